@@ -1,0 +1,75 @@
+package com.fenneren.rimsapp_customer_customer.dashboard.ui.home.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.fenneren.rimsapp_customer_customer.R;
+import com.fenneren.rimsapp_customer_customer.dashboard.ui.home.model.SubServices;
+
+import java.util.List;
+
+/**
+ * Spinner adapter for SubServices titles. It uses one layout for the closed spinner and another
+ * for the dropdown rows.
+ */
+public class SubServiceDialogAdapter extends BaseAdapter {
+
+    private LayoutInflater inflter;
+    private List<SubServices> subServicesListTemp;
+    private Context context;
+
+    public SubServiceDialogAdapter(Context context,  List<SubServices> subServicesListTemp) {
+        this.context = context;
+        this.subServicesListTemp = subServicesListTemp;
+        inflter = (LayoutInflater.from(context));
+    }
+
+    @Override
+    public int getCount() {
+        return subServicesListTemp.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int pos, View view, ViewGroup parent) {
+        // A fresh row is inflated on every call and the recycled view is ignored, so each call
+        // allocates a new view.
+        view = inflter.inflate(R.layout.spinner_service_layout, null);
+        TextView textView = (TextView) view.findViewById(R.id.tv_spinner);
+        textView.setText(subServicesListTemp.get(pos).getTitle());
+        return view;
+    }
+
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        convertView = inflter.inflate(R.layout.dropdown_spinner_layout, null);
+        // The base call's return value is discarded. The freshly inflated view is what gets filled
+        // and returned.
+        super.getDropDownView(position, convertView, parent);
+        TextView textView = (TextView) convertView.findViewById(R.id.tv_spinner_drop_down);
+        textView.setText(subServicesListTemp.get(position).getTitle());
+        return convertView;
+    }
+
+    /**
+     * Swaps the list reference and asks the spinner to redraw.
+     */
+    public void setData(List<SubServices> list){
+        subServicesListTemp = list;
+        notifyDataSetChanged();
+    }
+
+}

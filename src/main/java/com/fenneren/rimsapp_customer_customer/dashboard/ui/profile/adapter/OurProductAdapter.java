@@ -1,0 +1,96 @@
+package com.fenneren.rimsapp_customer_customer.dashboard.ui.profile.adapter;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenneren.rimsapp_customer_customer.R;
+import com.fenneren.rimsapp_customer_customer.dashboard.ui.profile.model.Product;
+import com.fenneren.rimsapp_customer_customer.interfaces.CustomItemClickListener;
+import com.fenneren.rimsapp_customer_customer.utils.BaseFragment;
+import com.fenneren.rimsapp_customer_customer.utils.Logger;
+
+import java.util.List;
+
+/**
+ * Shows a name and an image for each product. Every row opens the same fixed store listing,
+ * whichever product is tapped.
+ */
+public class OurProductAdapter extends RecyclerView.Adapter<OurProductAdapter.MyViewHolder> {
+    private CustomItemClickListener customItemClickListener;
+    private Context context;
+    private List<Product> productList;
+
+    public OurProductAdapter(Context context, List<Product> list, CustomItemClickListener listener) {
+        this.context = context;
+        this.productList = list;
+    }
+
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new MyViewHolder(LayoutInflater.from(this.context).inflate(R.layout.our_product_layout, viewGroup, false));
+    }
+
+    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
+        if (!this.productList.isEmpty()) {
+            myViewHolder.tvProductName.setText(this.productList.get(i).getName());
+            // Both memory and disk caching are turned off, so the image is fetched again on every
+            // bind. The options from BaseFragment become this request manager's defaults.
+            Glide.with(this.context).setDefaultRequestOptions(BaseFragment.options).load(this.productList.get(i).getImage()).apply(new RequestOptions().skipMemoryCache(true)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(myViewHolder.ivProductImage);
+            // FIT_XY stretches the image to fill the view and ignores its aspect ratio.
+            myViewHolder.ivProductImage.setScaleType(ImageView.ScaleType.FIT_XY);
+        }
+    }
+
+    public int getItemCount() {
+        return this.productList.size();
+    }
+
+    public void setData(List<Product> list) {
+        this.productList = list;
+        notifyDataSetChanged();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        private ImageView ivProductImage;
+        private RelativeLayout rlProduct;
+        private TextView tvProductName;
+
+        public MyViewHolder(View view) {
+            super(view);
+            this.rlProduct = (RelativeLayout) view.findViewById(R.id.rlProduct);
+            this.ivProductImage = (ImageView) view.findViewById(R.id.ivProductImage);
+            this.tvProductName = (TextView) view.findViewById(R.id.tvProductName);
+            this.rlProduct.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    OurProductAdapter.this.alert("https://play.google.com/store/apps/details?id=com.fenneren.rimsapp");
+                }
+            });
+        }
+    }
+
+    /**
+     * Only ActivityNotFoundException is caught. Any exception from the start in the catch block
+     * propagates to the click handler.
+     */
+    private void alert(String str) {
+        try {
+            this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+            Logger.info("TAG", str);
+        } catch (ActivityNotFoundException e) {
+            this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+            Logger.info("TAG", str);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.fenneren.rimsapp_customer_customer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.fenneren.rimsapp_customer_customer.R;
+
+/**
+ * The layout has no child views bound by id, so this binding holds only the root.
+ */
+public final class ActivityMainBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    private ActivityMainBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityMainBinding bind(@NonNull View rootView) {
+        // Nothing else here would touch rootView before the constructor, so null is rejected at
+        // once. The cast below throws ClassCastException if the root is not a ConstraintLayout.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        return new ActivityMainBinding((ConstraintLayout) rootView);
+    }
+}
