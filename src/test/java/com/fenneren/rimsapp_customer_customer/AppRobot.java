@@ -1,0 +1,200 @@
+package com.fenneren.rimsapp_customer_customer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.BackendServer;
+
+/** Drives the app as a phone would, under Robolectric, against the stand-in backend (one per JVM). */
+public final class AppRobot {
+    private AppRobot() {
+    }
+
+    /**
+     * Starts the stand-in backend once per JVM and points the app's settings at it. Its printed lines (the OTP
+     * "SMS") are kept in a JDK list in the system properties, so every Robolectric sandbox can read them.
+     */
+    @SuppressWarnings("unchecked")
+    public static synchronized List<String> backend() {
+        List<String> lines = (List<String>) System.getProperties().get("standin.lines");
+        if (lines == null) {
+            List<String> kept = Collections.synchronizedList(new ArrayList<>());
+            PrintStream out = new PrintStream(new OutputStream() {
+                private final ByteArrayOutputStream line = new ByteArrayOutputStream();
+
+                @Override
+                public void write(int b) {
+                    if (b == '\n') {
+                        String text = line.toString(StandardCharsets.UTF_8);
+                        System.out.println("[stand-in] " + text);
+                        kept.add(text);
+                        line.reset();
+                    } else {
+                        line.write(b);
+                    }
+                }
+            }, true, StandardCharsets.UTF_8);
+            try {
+                BackendServer server = BackendServer.start(0, out);
+                System.setProperty("api.base.url", server.baseUrl());
+                System.setProperty("api.login.url", server.baseUrl() + "user-login");
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.getProperties().put("standin.lines", kept);
+            lines = kept;
+        }
+        return lines;
+    }
+
+    /** The last OTP the stand-in "sent" to this number. */
+    public static String lastOtp(String number) {
+        Pattern sms = Pattern.compile("SMS to " + Pattern.quote(number) + ": (\\d{6})");
+        String otp = null;
+        for (String line : new ArrayList<>(backend())) {
+            Matcher m = sms.matcher(line);
+            if (m.find()) {
+                otp = m.group(1);
+            }
+        }
+        return otp;
+    }
+
+    /**
+     * Runs the main looper until the condition holds, letting app time pass with real time (Handler delays);
+     * network answers come on other threads and are posted to it.
+     */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets app time pass (Handler delays, timers). */
+    public static void elapse(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        backend();
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** The next activity the app asked to start, or null. */
+    public static Intent nextStarted() {
+        Application app = RuntimeEnvironment.getApplication();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Waits until the app starts another activity, then starts it as the system would. */
+    public static Activity follow() {
+        Intent[] next = new Intent[1];
+        waitFor("the next screen", () -> (next[0] = nextStarted()) != null);
+        return start(next[0]);
+    }
+
+    /** Starts the activity an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static Dialog lastDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The texts a person sees under this view, one per line. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            CharSequence text = tv.getText().length() > 0 ? tv.getText() : tv.getHint();
+            if (text != null && text.length() > 0) {
+                out.append(text).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the view (needs native graphics) into target/screens/NAME.png. */
+    public static void screenshot(View view, String name) throws IOException {
+        int width = 720, height = 1280;
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFFFFFFF);
+        view.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+    }
+}

@@ -1,0 +1,114 @@
+/*
+ * Stand-in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1 that answers the
+ * paths of rest/ApiInterface.java and rest/APIs.java under /admin/ (form-encoded in, JSON out). It keeps its
+ * state in memory (Store) and reads its catalogue from catalogue.json beside this folder. It sends no SMS:
+ * every OTP it issues is printed on its own output.
+ *
+ * Settings (system properties): standin.port (default 8088), standin.version (the app version it reports,
+ * default 3.6), standin.catalogue (path of the data file).
+ */
+package standin;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+public class BackendServer {
+
+    /** One path of the API: works out the answer from the form fields and the store. */
+    public interface Route {
+        Object answer(Map<String, String> form);
+    }
+
+    private final HttpServer http;
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Gson gson = new Gson();
+    final Store store;
+
+    private BackendServer(int port, PrintStream out) throws IOException {
+        store = new Store(out);
+        AccountApi.register(this);
+        CatalogueApi.register(this);
+        EnquiryApi.register(this);
+        BookingApi.register(this);
+        MemberApi.register(this);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public static BackendServer start(int port, PrintStream out) throws IOException {
+        return new BackendServer(port, out);
+    }
+
+    public int getPort() {
+        return http.getAddress().getPort();
+    }
+
+    /** The base URL the app is pointed at (its api.base.url setting). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + getPort() + "/admin/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/admin/", "");
+        Map<String, String> form = parseForm(exchange.getRequestURI().getRawQuery());
+        form.putAll(parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        Route route = routes.get(path);
+        Object answer;
+        int code = 200;
+        synchronized (store) {
+            try {
+                answer = route == null ? Store.fail("Not found") : route.answer(form);
+                if (route == null) {
+                    code = 404;
+                }
+            } catch (RuntimeException e) {
+                e.printStackTrace(store.out);
+                answer = Store.fail("Something went wrong");
+                code = 500;
+            }
+        }
+        byte[] body = (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof String ? "text/plain" : "application/json");
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(body);
+        }
+    }
+
+    private static Map<String, String> parseForm(String raw) {
+        Map<String, String> form = new HashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return form;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            form.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return form;
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer server = start(Integer.getInteger("standin.port", 8088), System.out);
+        System.out.println("stand-in backend on " + server.baseUrl());
+    }
+}
