@@ -27,6 +27,10 @@ final class Store {
     final List<JsonObject> leads = new ArrayList<>();
     /** Notifications: user_id, title, message, time. */
     final List<JsonObject> notifications = new ArrayList<>();
+    /** Join-as-partner requests: cname, name, contact, email, city_id. */
+    final List<JsonObject> partners = new ArrayList<>();
+    /** Contact-us enquiries: id, name, email, phone, message, enquiry_for, topic, time. */
+    final List<JsonObject> contacts = new ArrayList<>();
     private final Map<String, String> otps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
@@ -79,8 +83,12 @@ final class Store {
         n.addProperty("user_id", userId);
         n.addProperty("title", title);
         n.addProperty("message", message);
-        n.addProperty("time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        n.addProperty("time", now());
         notifications.add(n);
+    }
+
+    static String now() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     JsonArray array(String key) {
