@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -117,6 +118,10 @@ public final class AppRobot {
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         backend();
+        // the installed package's signing certificate, which a phone has and Robolectric leaves empty
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[] {new Signature("308201a2a00302010202")};
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 

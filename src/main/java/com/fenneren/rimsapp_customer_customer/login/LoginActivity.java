@@ -265,7 +265,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
 
     private void loginUser() {
         customProgress.show();
-        final com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.POST, "https://api.freight.example/admin/user-login",
+        final com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.POST, System.getProperty("api.login.url", "https://api.freight.example/admin/user-login"),
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

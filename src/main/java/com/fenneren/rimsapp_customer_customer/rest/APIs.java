@@ -5,7 +5,7 @@ public class APIs {
      * The endpoint strings below are built from BASE_URL once, when the class loads. Reassigning
      * BASE_URL afterwards does not change them.
      */
-    public static String BASE_URL = "https://api.freight-portal.example/admin/";
+    public static String BASE_URL = System.getProperty("api.base.url", "https://api.freight-portal.example/admin/");
 
     public static String getLeadHistory = BASE_URL+"lead-history-new";
     public static String getLeadHistoryDetails = BASE_URL+"lead-history-details";
