@@ -1,9 +1,9 @@
 #!/bin/bash
 # Turns the AARs/apklibs Maven resolved into things javac and Robolectric can use.
-#   $1 = target dir.  Reads target/aars-main.txt and target/aars-all.txt (written by
+#   $1 = target dir, $2 = project dir (default: its parent).  Reads target/aars-main.txt and target/aars-all.txt (written by
 #   dependency:build-classpath, ':'-separated, dependents before their dependencies).
 set -euo pipefail
-T=$1; B=$(dirname "$T")
+T=$1; B=${2:-$(dirname "$T")}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f $FRAMEWORK ] || { echo "need: apt-get install aapt android-framework-res" >&2; exit 1; }
 # aapt1 (Android 10) lacks three aapt2 leniencies that AARs (and modern app res) rely on:

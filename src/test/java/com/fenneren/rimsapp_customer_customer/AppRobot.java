@@ -14,6 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fenneren.rimsapp_customer_customer.utils.MyAppPrefs;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,6 +30,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -76,6 +84,61 @@ public final class AppRobot {
             lines = kept;
         }
         return lines;
+    }
+
+    private static int numbers;
+
+    /** A ten-digit number no other test has used in this JVM. */
+    public static synchronized String newNumber() {
+        return String.format("98%08d", (System.nanoTime() / 1000 + ++numbers * 7919L) % 100_000_000L);
+    }
+
+    /** Posts a form to the stand-in, as the app would, and returns its answer. */
+    public static String post(String path, String... keysAndValues) {
+        backend();
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(URLEncoder.encode(keysAndValues[i], StandardCharsets.UTF_8))
+                    .append('=').append(URLEncoder.encode(keysAndValues[i + 1], StandardCharsets.UTF_8));
+        }
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("api.base.url") + path).openConnection();
+            http.setDoOutput(true);
+            http.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+            return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Test set-up for jobs that need a login: registers a new user with the stand-in, verifies its OTP and stores
+     * the user the way LoginActivity does after verify-otp. Returns the number.
+     */
+    public static String signIn(String name) {
+        String number = newNumber();
+        post("user-registration", "name", name, "number", number, "email", "", "refer_code", "", "code", "hash");
+        String answer = post("verify-otp", "number", number, "otp", lastOtp(number), "token", "test-fcm-token");
+        Matcher id = Pattern.compile("\"user_id\"\\s*:\\s*\"?(\\w+)").matcher(answer);
+        if (!id.find()) {
+            throw new AssertionError("no login: " + answer);
+        }
+        MyAppPrefs prefs = new MyAppPrefs(RuntimeEnvironment.getApplication());
+        prefs.setFcmToken("test-fcm-token");
+        prefs.setAccessToken("test-fcm-token");
+        prefs.setMobileNumber(number);
+        prefs.setUserName(name);
+        prefs.setUserId(id.group(1));
+        return number;
+    }
+
+    /** The phone's SMS Retriever handing the app an SMS (the host's part). */
+    public static void deliverSms(String message) {
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION);
+        sms.putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
+        sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message);
+        RuntimeEnvironment.getApplication().sendBroadcast(sms);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The last OTP the stand-in "sent" to this number. */
