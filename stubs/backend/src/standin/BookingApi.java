@@ -1,21 +1,24 @@
 /*
  * Stand-in backend (see BackendServer): the customer's bookings (the leads of EnquiryApi): lead-history-new,
  * lead-history, lead-history-details, confirm-cl-business, customerleadfeedback, customerquotestatus,
- * customerclientmapping, and complaints: complaints, complaints-raise, complaints-history, complaints-chat.
+ * customerclientmapping, and complaints: complaints, complaints-raise, complaints-history, complaints-chat, and the
+ * support desk's complaints-close.
  *
  * Fields it adds to a lead (see EnquiryApi for the rest):
  *   confirmed_client_id  the provider the customer confirmed; only one per lead
  *   feedback             {client_id, service_rating, lmart_rating, message}
  *   complaints           JsonArray of {comp_id, user_id, client_id, client_name, client_no, complaint_type,
- *                        complaint_msg, complaint_date, status ("Open"; nothing here closes one), created_by,
+ *                        complaint_msg, complaint_date, status ("Open", or "Closed" by complaints-close), created_by,
  *                        thread: [{followup_by ("Customer" or "Support Team"), remarks, exe_remarks, created_date}]}
  * and to each of the lead's providers: quote_status ("1" quote received, "2" not), deal_status ("1" deal done,
  * "2" not), quote_remarks, deal_remarks.
  */
 package standin;
 
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 
@@ -28,9 +31,16 @@ final class BookingApi {
         Store store = server.store;
 
         // The Volley list (BookingsActivity, BookingFragment): verified leads of the number, newest first.
+        // None: status 0 with data null, which the app shows as "No data found".
         server.route("lead-history-new", form -> {
+            JsonArray rows = leadsOf(store, field(form, "number"));
+            if (rows.size() == 0) {
+                JsonObject none = Store.fail("No data found");
+                none.add("data", JsonNull.INSTANCE);
+                return new GsonBuilder().serializeNulls().create().toJson(none);
+            }
             JsonObject o = Store.ok("Lead History");
-            o.add("data", leadsOf(store, field(form, "number")));
+            o.add("data", rows);
             return o;
         });
 
@@ -222,6 +232,23 @@ final class BookingApi {
             }
             complaint.getAsJsonArray("thread").add(entry("Customer", field(form, "message"), Store.now()));
             return Store.ok("Message Sent");
+        });
+
+        // The support desk's side, which the app never calls: closes a complaint with a last reply.
+        server.route("complaints-close", form -> {
+            for (JsonObject lead : store.leads) {
+                if (lead.has("complaints")) {
+                    for (JsonElement e : lead.getAsJsonArray("complaints")) {
+                        JsonObject complaint = e.getAsJsonObject();
+                        if (text(complaint, "comp_id").equals(field(form, "comp_id"))) {
+                            complaint.addProperty("status", "Closed");
+                            complaint.getAsJsonArray("thread").add(entry("Support Team", field(form, "remarks"), Store.now()));
+                            return Store.ok("Complaint Closed");
+                        }
+                    }
+                }
+            }
+            return Store.fail("Complaint not found");
         });
     }
 

@@ -92,6 +92,8 @@ final class MemberApi {
             feedback.addProperty("service_rating", field(form, "service_rating"));
             feedback.addProperty("message", field(form, "message"));
             user.add("feedback", feedback);
+            // No path reads it back: printed on the output, like the OTPs, for the tester.
+            store.out.println("Feedback from user " + BookingApi.text(user, "user_id") + ": " + feedback);
             return BookingApi.message(1, "Save Successfully!");
         });
 

@@ -150,6 +150,9 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
         // The String overload, based on Volley, drives the screen. The booking id is sent as text,
         // e.g. 42 becomes "42".
         getBookingDetails(bookingId + "");
+        // The Rx variant fills the providers list (quote and deal questions), the inline rating
+        // and the number-verified badge.
+        getBookingDetails();
         // This runs alongside the details request. The complaint spinner reads the lists when it
         // is drawn, so until this response arrives it has no entries.
         getComplainTypes();

@@ -416,6 +416,8 @@ public class DashBoardActivity extends BaseActivity implements UpdateTitleToolba
                     navController.navigate(R.id.navigation_notifications);
                 }
             }
+            // The launch extras are routed once; later resumes leave the user where they are.
+            bundle = null;
         }
     }
     /**

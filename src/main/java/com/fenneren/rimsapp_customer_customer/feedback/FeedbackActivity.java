@@ -114,7 +114,7 @@ public class FeedbackActivity extends BaseActivity {
             customProgress.show();
             // The call runs on the io scheduler, and results come back on the main thread so the
             // toast and finish() can touch the UI.
-            apiInterface.customerFeedback(myAppPrefs.getUserId(), serviceRatingDouble, lMartRatingDouble, commentt, myAppPrefs.getAccessToken())
+            apiInterface.customerFeedback(myAppPrefs.getUserId(), lMartRatingDouble, serviceRatingDouble, commentt, myAppPrefs.getAccessToken())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<FeedBackModel>() {

@@ -169,12 +169,12 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.MyViewHold
             if (id != R.id.tvEmail) {
                 if (id != R.id.tvHelpNumber) {
                     if (id == R.id.tvTollFreeNumber) {
-                        BranchAdapter.this.calling(this.tvTollFreeNumber.getText().toString());
+                        BranchAdapter.this.calling(BranchAdapter.this.ourBranchList.get(getAbsoluteAdapterPosition()).getTollFree());
                         return;
                     }
                     return;
                 }
-                BranchAdapter.this.calling(this.tvHelpNumber.getText().toString());
+                BranchAdapter.this.calling(BranchAdapter.this.ourBranchList.get(getAbsoluteAdapterPosition()).getPhone());
                 return;
             }
             Intent intent = new Intent("android.intent.action.SEND");
