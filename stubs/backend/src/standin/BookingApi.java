@@ -277,6 +277,8 @@ final class BookingApi {
         r.addProperty("phone", text(lead, "number"));
         r.addProperty("city_from", text(lead, "from_city"));
         r.addProperty("city_to", text(lead, "to_city"));
+        r.addProperty("from_state", text(lead, "from_state"));
+        r.addProperty("to_state", text(lead, "to_state"));
         r.addProperty("services", text(lead, "service_name"));
         r.addProperty("enquiry_type", text(lead, "subservice_name"));
         r.addProperty("submit_date", text(lead, "created_date"));

@@ -2,12 +2,12 @@ package com.fenneren.rimsapp_customer_customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,6 +23,7 @@ import com.fenneren.rimsapp_customer_customer.utils.MyAppPrefs;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.material.navigation.NavigationView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -79,28 +80,26 @@ public class AccountTest {
         assertEquals(toastBefore, AppRobot.lastToast());
     }
 
+    @Before
+    public void permissionsAllowed() {
+        // the user allowed what the app asks for (the system's dialogs)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
+                Manifest.permission.READ_PHONE_STATE);
+    }
+
     private LoginActivity openLogin() {
         LoginActivity login = AppRobot.launch(LoginActivity.class, cleared(LoginActivity.class));
         // without a number the phone's hint picker opens (Play services' own screen)
         Intent[] picker = new Intent[1];
         AppRobot.waitFor("the hint picker", () -> (picker[0] = AppRobot.nextStarted()) != null);
         assertEquals("com.google.android.gms.auth.api.credentials.PICKER", picker[0].getAction());
-        // the phone's Firebase answers (under Robolectric with a failure, which stores its fixed token)
+        // Firebase's answer (under Robolectric a failure, which stores the app's fixed token)
         AppRobot.waitFor("the fcm token", () -> !prefs.getFcmToken().isEmpty());
         return login;
     }
 
-    private void signInStep(LoginActivity login, String number) {
-        type(login, R.id.etMobileNumber, number);
-        click(login, R.id.btnSignin);
-        AppRobot.waitFor("the OTP step", () -> shown(login, R.id.otp_layout));
-        assertEquals("Otp Sent Successfully!", AppRobot.lastToast());
-        assertEquals("OTP sent successfully to ******" + number.substring(6), text(login, R.id.tvPhoneText));
-        assertTrue(shown(login, R.id.tvTimer));
-        assertFalse(shown(login, R.id.signin_layout));
-    }
-
-    private static String register(String name, String number) {
+    private static String registered(String name) {
+        String number = AppRobot.newNumber();
         AppRobot.post("user-registration", "name", name, "number", number, "email", "", "refer_code", "", "code", "h");
         return number;
     }
@@ -139,7 +138,7 @@ public class AccountTest {
 
     @Test
     public void loginWithTheHintPickerNumberAndTheOtpReadFromTheSms() {
-        String number = register("Ravi", AppRobot.newNumber());
+        String number = registered("Ravi");
         LoginActivity login = openLogin();
 
         // the phone's hint picker answers with the SIM's number, which signs in at once
@@ -151,8 +150,8 @@ public class AccountTest {
         AppRobot.waitFor("the OTP step", () -> shown(login, R.id.otp_layout));
         assertEquals("OTP sent successfully to ******" + number.substring(6), text(login, R.id.tvPhoneText));
 
-        smsArrives(number);
         String toast = AppRobot.lastToast();
+        smsArrives(number);
         Intent dashboard = expectStarted(DashBoardActivity.class);
         assertEquals(CLEARED_TASK, dashboard.getFlags() & CLEARED_TASK);
         // one SMS, one verify-otp: no second request meeting the used OTP
@@ -164,8 +163,12 @@ public class AccountTest {
     }
 
     @Test
-    public void loginRefusesBadNumbersAndWrongOtpResendsAndLetsGuestsIn() {
+    public void loginLetsGuestsInRefusesBadNumbersAndWrongOtpAndResends() {
         LoginActivity login = openLogin();
+        click(login, R.id.tvGuestAccess);
+        assertEquals(0, expectStarted(DashBoardActivity.class).getFlags() & CLEARED_TASK);
+        assertNull(prefs.getAccessToken());
+
         click(login, R.id.btnSignin);
         assertEquals("Please enter mobile number", AppRobot.lastToast());
         type(login, R.id.etMobileNumber, "98765");
@@ -179,15 +182,20 @@ public class AccountTest {
         assertEquals(stranger, expectStarted(RegisterActivity.class).getStringExtra("number"));
         assertEquals("User Not Exist!", AppRobot.lastToast());
 
-        String number = register("Kiran", AppRobot.newNumber());
-        signInStep(login, number);
+        String number = registered("Kiran");
+        type(login, R.id.etMobileNumber, number);
+        click(login, R.id.btnSignin);
+        AppRobot.waitFor("the OTP step", () -> shown(login, R.id.otp_layout));
+        assertEquals("Otp Sent Successfully!", AppRobot.lastToast());
+        assertTrue(shown(login, R.id.tvTimer));
+        assertFalse(shown(login, R.id.signin_layout));
         String otp = AppRobot.lastOtp(number);
         String wrong = (otp.charAt(0) == '1' ? "2" : "1") + otp.substring(1);
         type(login, R.id.etOtp, wrong);
         AppRobot.waitFor("the refusal", () -> "Invalid Otp!".equals(AppRobot.lastToast()));
         assertNull(AppRobot.nextStarted());
 
-        // after the minute the user asks for a new OTP; the first one no longer counts
+        // after the minute the user asks for a new OTP
         AppRobot.elapse(60_000);
         assertTrue(shown(login, R.id.tvResendOtp));
         assertFalse(shown(login, R.id.tvTimer));
@@ -198,11 +206,7 @@ public class AccountTest {
         type(login, R.id.etOtp, fresh);
         expectStarted(DashBoardActivity.class);
         assertEquals(number, prefs.getMobileNumber());
-
-        LoginActivity guest = openLogin();
-        click(guest, R.id.tvGuestAccess);
-        Intent dashboard = expectStarted(DashBoardActivity.class);
-        assertEquals(0, dashboard.getFlags() & CLEARED_TASK);
+        assertEquals("Kiran", prefs.getUserName());
     }
 
     @Test
@@ -225,8 +229,8 @@ public class AccountTest {
         assertTrue(shown(register, R.id.tvTimer));
         assertFalse(shown(register, R.id.btnSignUp));
 
-        smsArrives(number);
         String toast = AppRobot.lastToast();
+        smsArrives(number);
         assertEquals(CLEARED_TASK, expectStarted(DashBoardActivity.class).getFlags() & CLEARED_TASK);
         settle(toast);
         assertEquals(number, prefs.getMobileNumber());
@@ -286,7 +290,7 @@ public class AccountTest {
     public void changedNumberIsConfirmedByTheOtpFromTheSms() {
         String number = AppRobot.signIn("Vikram");
         UserProfileActivity profile = openProfileFromDrawer();
-        // the number field is read-only on this screen; the new number is put in as the server would report it
+        // the screen keeps the number read-only (a number the server reports otherwise); the test puts one in
         String changed = AppRobot.newNumber();
         type(profile, R.id.etMobileNumber, changed);
         click(profile, R.id.btnUpdate);

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 9: the notifications tab and screen, the profile tab, our products, refer and earn (J29-J32). */
 @RunWith(RobolectricTestRunner.class)
@@ -187,10 +188,12 @@ public class MemberTest {
         assertEquals("Please enter Number", AppRobot.lastToast());
 
         // the stand-in refuses the user's own number; the app shows nothing on a refusal
+        int toasts = ShadowToast.shownToastCount();
         refer(dash, "Dev", own);
         Dialog progress = AppRobot.lastDialog();
+        assertTrue(progress.isShowing());
         waitFor("the answer", () -> !progress.isShowing());
-        assertEquals("Please enter Number", AppRobot.lastToast());
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     private static Dialog refer(DashBoardActivity dash, String name, String number) {

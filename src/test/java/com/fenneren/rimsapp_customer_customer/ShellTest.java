@@ -13,9 +13,12 @@ import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -168,15 +171,18 @@ public class ShellTest {
     public void toolbarOpensTheDrawerWhoseEveryEntryOpensItsScreen() {
         AppRobot.signIn("Drawer User");
         DashBoardActivity dash = AppRobot.launch(DashBoardActivity.class);
-        for (int i = 0; i < dash.binding.appBarNavigationDrawe.toolbar.getChildCount(); i++) {
-            if (dash.binding.appBarNavigationDrawe.toolbar.getChildAt(i) instanceof ImageButton) {
-                dash.binding.appBarNavigationDrawe.toolbar.getChildAt(i).performClick();
+        ViewGroup toolbar = dash.binding.appBarNavigationDrawe.toolbar;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
             }
         }
-        for (int i = 0; i < dash.binding.appBarNavigationDrawe.toolbar.getChildCount(); i++) System.out.println("TB " + dash.binding.appBarNavigationDrawe.toolbar.getChildAt(i));
-        AppRobot.elapse(1000);
-        System.out.println("VIS " + dash.binding.draweLayout.isDrawerVisible(GravityCompat.START) + " " + dash.binding.draweLayout.isDrawerOpen(GravityCompat.START));
-        AppRobot.waitFor("the drawer", () -> dash.binding.draweLayout.isDrawerOpen(GravityCompat.START));
+        // the drawer slides while the screen is drawn
+        Canvas screen = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        AppRobot.waitFor("the drawer", () -> {
+            dash.getWindow().getDecorView().draw(screen);
+            return dash.binding.draweLayout.isDrawerOpen(GravityCompat.START);
+        });
         opened();
 
         Object[] menu = {"Blogs", BlogListActivity.class, "Notifications", NotificationActivity.class,
@@ -319,15 +325,15 @@ public class ShellTest {
         ContactUsActivity2 contact = AppRobot.launch(ContactUsActivity2.class);
         Spinner services = contact.findViewById(R.id.enqspinner);
         AppRobot.waitFor("the services", () -> services.getCount() > 1);
-        String[][] steps = {{"please enter name", "etName", "Asha Rao"}, {"please enter email", "etEmail", "asha@example.com"},
-                {"please enter mobile number", "etPhone", "9876501234"}, {"please select service", null, null},
-                {"please enter message", null, null}};
-        for (String[] step : steps) {
+        String[] refusals = {"please enter name", "please enter email", "please enter mobile number",
+                "please select service", "please enter message"};
+        int[] fields = {R.id.etName, R.id.etEmail, R.id.etPhone};
+        String[] values = {"Asha Rao", "asha@example.com", "9876501234"};
+        for (int i = 0; i < refusals.length; i++) {
             tap(contact, R.id.btSubmit);
-            assertEquals(step[0], AppRobot.lastToast());
-            if (step[1] != null) {
-                ((EditText) contact.findViewById(contact.getResources().getIdentifier(step[1], "id", contact.getPackageName())))
-                        .setText(step[2]);
+            assertEquals(refusals[i], AppRobot.lastToast());
+            if (i < fields.length) {
+                ((EditText) contact.findViewById(fields[i])).setText(values[i]);
             } else {
                 services.setSelection(1);
             }

@@ -100,9 +100,9 @@ public class FormActivity extends BaseActivity implements CustomDialog.AlertDial
     protected void onStart() {
         super.onStart();
         // Runs on every start, so the stored name, email and mobile replace whatever the user
-        // typed before leaving the screen. The stored values must be non-null for trim().
+        // typed before leaving the screen. An email that was never stored is null.
         etName.setText(myAppPrefs.getUserName().trim());
-        etEmail.setText(myAppPrefs.getEmailId().trim());
+        etEmail.setText(myAppPrefs.getEmailId() == null ? "" : myAppPrefs.getEmailId().trim());
         etMobileNumber.setText(myAppPrefs.getMobileNumber().toString().trim());
     }
 

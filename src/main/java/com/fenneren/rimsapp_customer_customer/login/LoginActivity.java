@@ -637,8 +637,8 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
         otp = otp.trim();
         if (otp.length() == 6) {
             otp.split("");
-            etOtp.setText(otp);
             otpVerifiyCall = false;
+            etOtp.setText(otp);
             verifyOtp(otp);
         }
     }

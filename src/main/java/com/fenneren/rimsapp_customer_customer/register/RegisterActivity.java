@@ -354,7 +354,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.Co
         if (CheckNetwork.isInternetAvailable(currentActivity.getApplicationContext())) {
             customProgress.show();
             apiInterface.register(etName.getText().toString(), etMobileNo.getText().toString().trim(),
-                    "", etRefer.getText().toString(),messageHash)
+                    etEmail.getText().toString(), etRefer.getText().toString(),messageHash)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<RegisterModel>() {
@@ -484,8 +484,8 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.Co
         // unregistered.
         if (otp.length()==6){
             otp.split("");
-            etOtp.setText(otp);
             otpVerifiyCall = false;
+            etOtp.setText(otp);
             verifyOtp(otp);
 
         }

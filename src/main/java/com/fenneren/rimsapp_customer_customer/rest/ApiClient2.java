@@ -1,24 +1,7 @@
 package com.fenneren.rimsapp_customer_customer.rest;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-
 /**
- * Second Retrofit client on APIs.BASE_URL, used by the booking screens; it keeps its own instance.
+ * The booking screens' name for the same Retrofit client as ApiClient.
  */
-public class ApiClient2 {
-
-    private static Retrofit retrofit = null;
-
-    public static Retrofit getClient() {
-        if (retrofit == null) {
-            retrofit = new Retrofit.Builder()
-                    .baseUrl(APIs.BASE_URL)
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .build();
-        }
-        return retrofit;
-    }
+public class ApiClient2 extends ApiClient {
 }

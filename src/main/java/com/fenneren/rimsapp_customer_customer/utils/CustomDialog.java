@@ -169,10 +169,9 @@ public class CustomDialog {
         TextView tvPermission = dialog.findViewById(R.id.tvPermission);
 
         tvPermissionMessage.setText(message);
-        // This checks whether the message is contained in the literal "permisson", not the other
-        // way round. Only messages that are a substring of that literal keep the layout's labels.
-        // Any other text relabels the buttons yes/no.
-        if (!"permisson".contains(message)) {
+        // A message about a "permisson" keeps the layout's labels. Any other text relabels the
+        // buttons yes/no.
+        if (!message.contains("permisson")) {
             tvSetting.setText("yes");
             tvCancel.setText("no");
             tvPermission.setText("Message");

@@ -85,7 +85,7 @@ public class EmergencyFragment extends BaseFragment implements DatePickerDialog.
         if (id == R.id.btnNext) {
                 // The date check comes first, so if neither is chosen, only the date prompt
                 // appears.
-                if(dateFromCalendar == null){
+                if(dateFromCalendar == null || dateFromCalendar.isEmpty()){
                     Toast.makeText(context,"Please select date",Toast.LENGTH_SHORT).show();
                 }else if(time == null){
                     Toast.makeText(context,"Please select time",Toast.LENGTH_SHORT).show();

@@ -350,11 +350,11 @@ public class HomeFragment extends BaseFragment implements CustomItemClickListene
         tvViewMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (customerReviewAdapter.count <= reviewsList.size()) {
+                if (customerReviewAdapter.count < reviewsList.size()) {
                     customerReviewAdapter.setData(reviewsList, reviewsList.size());
                     tvViewMore.setText("Hide");
                 } else {
-                    customerReviewAdapter.setData(reviewsList, reviewsList.size());
+                    customerReviewAdapter.setData(reviewsList, 1);
                     tvViewMore.setText("View More...");
                 }
             }
@@ -661,7 +661,7 @@ public class HomeFragment extends BaseFragment implements CustomItemClickListene
         switch (key) {
             case 1:
                 Intent intent = new Intent(currentActivity, ShowAllServiceActivity2.class);
-                bundle.putInt("position", key);
+                bundle.putInt("position", position);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
@@ -812,7 +812,7 @@ public class HomeFragment extends BaseFragment implements CustomItemClickListene
                                     if (!homeMainModel.getHomeData().getBannerList().isEmpty()) {
                                         bannerList = homeMainModel.getHomeData().getBannerList();
                                         bannerAdapter.setData(bannerList);
-                                        BaseFragment.collapseView(bannerCard);
+                                        BaseFragment.expandView(bannerCard);
                                     } else {
                                         bannerCard.setVisibility(View.GONE);
                                     }
@@ -826,7 +826,7 @@ public class HomeFragment extends BaseFragment implements CustomItemClickListene
                                     }
                                     if (!homeMainModel.getHomeData().getReviewsList().isEmpty()) {
                                         reviewsList = homeMainModel.getHomeData().getReviewsList();
-                                        customerReviewAdapter.setData(homeMainModel.getHomeData().getReviewsList(), reviewsList.size());
+                                        customerReviewAdapter.setData(homeMainModel.getHomeData().getReviewsList(), 1);
                                     } else {
                                         binding.reviewCard.setVisibility(View.GONE);
                                     }
@@ -882,7 +882,7 @@ public class HomeFragment extends BaseFragment implements CustomItemClickListene
                                     if (!homeMainModel.getHomeData().getBannerList().isEmpty()) {
                                         bannerList = homeMainModel.getHomeData().getBannerList();
                                         bannerAdapter.setData(bannerList);
-                                        BaseFragment.collapseView(bannerCard);
+                                        BaseFragment.expandView(bannerCard);
                                     } else {
                                         bannerCard.setVisibility(View.GONE);
                                     }
@@ -896,7 +896,7 @@ public class HomeFragment extends BaseFragment implements CustomItemClickListene
                                     }
                                     if (!homeMainModel.getHomeData().getReviewsList().isEmpty()) {
                                         reviewsList = homeMainModel.getHomeData().getReviewsList();
-                                        customerReviewAdapter.setData(reviewsList, reviewsList.size());
+                                        customerReviewAdapter.setData(reviewsList, 1);
                                         // With exactly one review there is nothing more to show,
                                         // so "View More" is hidden.
                                         if(reviewsList.size() == 1) {

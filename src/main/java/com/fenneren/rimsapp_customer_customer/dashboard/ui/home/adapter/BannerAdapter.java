@@ -45,12 +45,13 @@ public class BannerAdapter extends PagerAdapter implements View.OnClickListener 
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        // Both fields are overwritten each time a page is instantiated, and onClick reads id from
-        // them.
+        // Both fields are overwritten each time a page is instantiated, so each page keeps its
+        // own id in its tag for onClick.
         this.position = position;
         // getServiceId must parse as an int, or creating the page throws.
         id = Integer.parseInt(bannerList.get(position).getServiceId());
         View itemView = layoutInflater.inflate(R.layout.view_pager_banner_layout, container, false);
+        itemView.setTag(id);
         ImageView imageView = (ImageView) itemView.findViewById(R.id.bannerImageViewHome);
 
         if (!bannerList.isEmpty())
@@ -88,9 +89,9 @@ public class BannerAdapter extends PagerAdapter implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        // With banners the stored id is sent. Without banners both arguments are 1.
+        // With banners the tapped page's id is sent. Without banners both arguments are 1.
         if (!bannerList.isEmpty())
-            customItemClickListener.onItemClickCallback(id, 1);
+            customItemClickListener.onItemClickCallback((int) v.getTag(), 1);
         else
             customItemClickListener.onItemClickCallback(1, 1);
     }

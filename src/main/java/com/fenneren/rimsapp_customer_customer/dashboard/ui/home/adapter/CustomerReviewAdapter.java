@@ -37,7 +37,7 @@ public class CustomerReviewAdapter extends RecyclerView.Adapter<CustomerReviewAd
     private List<Reviews> reviewsList;
     private CustomItemClickListener customItemClickListener;
     /**
-     * Stored by setData, and public for the caller to read.
+     * How many rows are shown. Stored by setData, and public for the caller to read.
      */
     public int count = 0;
 
@@ -83,7 +83,7 @@ public class CustomerReviewAdapter extends RecyclerView.Adapter<CustomerReviewAd
 
     @Override
     public int getItemCount() {
-        return reviewsList.size();
+        return Math.min(count, reviewsList.size());
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -66,7 +66,7 @@ public class OurServiceAdapter extends RecyclerView.Adapter<OurServiceAdapter.My
             holder.ivServiceImage.setScaleType(ImageView.ScaleType.FIT_XY);
         }
 
-        if(position==ourServiceModelList.size()){
+        if(position==ourServiceModelList.size()-1){
             holder.viewLine.setVisibility(View.GONE);
         }
 
