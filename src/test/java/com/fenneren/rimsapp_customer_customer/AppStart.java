@@ -46,6 +46,7 @@ public class AppStart {
                 } else {
                     dialog[0].dismiss();
                 }
+                AppRobot.elapse(0);
                 continue;
             }
             screen = AppRobot.start(next[0]);
