@@ -256,6 +256,10 @@ public class HomeTest {
     public void homeShortcutsOpenTheirScreens() {
         DashBoardActivity dash = homeAtSavedLocation("28.4690", "77.0620");
         opened();
+        System.out.println("DRAWER0 " + dash.binding.draweLayout.getWidth() + " " + dash.binding.navView.getWidth() + " " + dash.binding.draweLayout.getDrawerLockMode(GravityCompat.START));
+        dash.onFragmentInteraction("", "");
+        AppRobot.elapse(1000);
+        System.out.println("DRAWER1 " + dash.binding.draweLayout.isDrawerVisible(GravityCompat.START) + " " + dash.binding.draweLayout.isDrawerOpen(GravityCompat.START));
         home(dash, R.id.whatsapp).performClick();
         assertEquals("whatsapp clicked...", AppRobot.lastToast());
 
