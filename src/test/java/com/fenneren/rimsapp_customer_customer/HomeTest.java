@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
@@ -19,7 +21,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -46,25 +47,22 @@ import java.util.regex.Pattern;
 /** J14 home tab, J15 change the location through Places, J16 home shortcuts, J17 all services, J18 search services. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    // the fixed point the home tab falls back to when the location permission is refused
-    private static final double FALLBACK_LAT = 28.6862738, FALLBACK_LNG = 77.2217831;
-
     /** The phone's geocoder knows these places (the host's part). */
     @Before
     public void knownPlaces() {
-        KnownPlaces.add("Sector 29, Gurugram, Haryana", "Gurugram", "Haryana", 28.4689, 77.0627).setSubAdminArea("Gurugram");
-        KnownPlaces.add("Civil Lines, Delhi", "Delhi", "Delhi", 28.6814, 77.2226).setSubAdminArea("Delhi");
-        KnownPlaces.add("Koramangala, Bengaluru, Karnataka", "Bengaluru", "Karnataka", 12.9352, 77.6245).setSubAdminArea("Bengaluru");
+        KnownPlaces.add("Sector 29, Gurugram, Haryana", "Gurugram", "Haryana", 28.4689, 77.0627);
+        KnownPlaces.add("Civil Lines, Delhi", "Delhi", "Delhi", 28.6814, 77.2226);
+        KnownPlaces.add("Koramangala, Bengaluru, Karnataka", "Bengaluru", "Karnataka", 12.9352, 77.6245);
     }
 
     private static MyAppPrefs prefs() {
         return new MyAppPrefs(RuntimeEnvironment.getApplication());
     }
 
-    /** The dashboard opened on a phone with the location permission granted and a saved location, once its home is filled. */
-    private static DashBoardActivity homeAtSavedLocation(String lat, String lng) {
-        prefs().setLatitude(lat);
-        prefs().setLongitude(lng);
+    /** The dashboard opened with the location permission granted and a saved location in Gurugram, once its home is filled. */
+    private static DashBoardActivity homeAtSavedLocation() {
+        prefs().setLatitude("28.4690");
+        prefs().setLongitude("77.0620");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         DashBoardActivity dash = AppRobot.launch(DashBoardActivity.class);
         runAddressService();
@@ -139,7 +137,7 @@ public class HomeTest {
 
     @Test
     public void homeShowsTheAddressOfTheSavedLocationAndItsContent() {
-        DashBoardActivity dash = homeAtSavedLocation("28.4690", "77.0620");
+        DashBoardActivity dash = homeAtSavedLocation();
         assertEquals("Gurugram Gurugram Haryana", text(dash, R.id.tvLocation));
         assertEquals("Gurugram", prefs().getCity());
         assertEquals("Frequently Booked\nHome Shifting\nCar and Bike Shifting\nMini Truck\n",
@@ -219,18 +217,22 @@ public class HomeTest {
         assertEquals(Uri.fromParts("package", again.getPackageName(), null), settings.getData());
     }
 
-    @Test
-    public void pickedPlaceReloadsTheAddressAndTheHome() {
-        DashBoardActivity dash = homeAtSavedLocation("28.4690", "77.0620");
-        opened();
+    /** Taps the location bar, types the place in the Places picker the app opened and hands its answer back to the app. */
+    private static void pickPlace(DashBoardActivity dash, String place) {
         home(dash, R.id.tvLocation).performClick();
         Intent picker = opened();
         Activity places = AppRobot.start(picker);
         ViewGroup form = (ViewGroup) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) form.getChildAt(0)).setText("Koramangala");
+        ((EditText) form.getChildAt(0)).setText(place);
         ((Button) form.getChildAt(1)).performClick();
         AppRobot.waitFor("the picked place", places::isFinishing);
         shadowOf(dash).receiveResult(picker, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+    }
+
+    @Test
+    public void pickedPlaceReloadsTheAddressAndTheHome() {
+        DashBoardActivity dash = homeAtSavedLocation();
+        pickPlace(dash, "Koramangala");
         runAddressService();
         waitForHome(dash, "Courier and Parcel");
         assertEquals("Bengaluru Bengaluru Karnataka", text(dash, R.id.tvLocation));
@@ -239,14 +241,7 @@ public class HomeTest {
         AppRobot.waitFor("Bengaluru's banners", () -> cityBanners(dash).getAdapter().getCount() == 2);
 
         // a place the phone does not know: the picker's error is told, nothing else changes
-        home(dash, R.id.tvLocation).performClick();
-        picker = opened();
-        places = AppRobot.start(picker);
-        form = (ViewGroup) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) form.getChildAt(0)).setText("Atlantis");
-        ((Button) form.getChildAt(1)).performClick();
-        AppRobot.waitFor("the picker's answer", places::isFinishing);
-        shadowOf(dash).receiveResult(picker, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        pickPlace(dash, "Atlantis");
         assertEquals("err: No place found for \"Atlantis\"", AppRobot.lastToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         assertEquals("Bengaluru Bengaluru Karnataka", text(dash, R.id.tvLocation));
@@ -254,12 +249,7 @@ public class HomeTest {
 
     @Test
     public void homeShortcutsOpenTheirScreens() {
-        DashBoardActivity dash = homeAtSavedLocation("28.4690", "77.0620");
-        opened();
-        System.out.println("DRAWER0 " + dash.binding.draweLayout.getWidth() + " " + dash.binding.navView.getWidth() + " " + dash.binding.draweLayout.getDrawerLockMode(GravityCompat.START));
-        dash.onFragmentInteraction("", "");
-        AppRobot.elapse(1000);
-        System.out.println("DRAWER1 " + dash.binding.draweLayout.isDrawerVisible(GravityCompat.START) + " " + dash.binding.draweLayout.isDrawerOpen(GravityCompat.START));
+        DashBoardActivity dash = homeAtSavedLocation();
         home(dash, R.id.whatsapp).performClick();
         assertEquals("whatsapp clicked...", AppRobot.lastToast());
 
@@ -275,13 +265,13 @@ public class HomeTest {
         assertEquals("please allow calling permission from App permissons", AppRobot.lastToast());
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened().getAction());
 
-        System.out.println("NAV " + home(dash, R.id.ivNav).hasOnClickListeners() + " " + home(dash, R.id.ivNav).isShown());
         home(dash, R.id.ivNav).performClick();
-        AppRobot.elapse(1000);
-        dash.onFragmentInteraction("", "");
-        AppRobot.elapse(1000);
-        System.out.println("DRAWER " + dash.binding.draweLayout.isDrawerVisible(GravityCompat.START) + " " + dash.binding.draweLayout.isDrawerOpen(GravityCompat.START));
-        AppRobot.waitFor("the drawer", () -> dash.binding.draweLayout.isDrawerOpen(GravityCompat.START));
+        // the drawer slides while the screen is drawn
+        Canvas screen = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        AppRobot.waitFor("the drawer", () -> {
+            dash.getWindow().getDecorView().draw(screen);
+            return dash.binding.draweLayout.isDrawerOpen(GravityCompat.START);
+        });
         dash.binding.draweLayout.closeDrawer(GravityCompat.START, false);
 
         home(dash, R.id.tvSearchServcie).performClick();
@@ -300,12 +290,11 @@ public class HomeTest {
         assertEquals(ShowAllServiceActivity2.class.getName(), all.getComponent().getClassName());
         assertEquals(2, all.getIntExtra("position", -1));
 
-        // the home banner on screen reports its own service
+        // the home banner on screen (the second: Truck on Rent, service 2) reports its own service, not the last page built
         ViewPager homeBanners = home(dash, R.id.view_pager_banner);
-        homeBanners.setCurrentItem(0, false);
-        AppRobot.elapse(100);
+        homeBanners.setCurrentItem(1, false);
         shownPage(homeBanners).performClick();
-        assertEquals(1, opened().getIntExtra("position", -1));
+        assertEquals(2, opened().getIntExtra("position", -1));
 
         // a banner of the city's banner strip: all services on that banner's service tab
         ViewPager banners = cityBanners(dash);

@@ -26,6 +26,7 @@ public class KnownPlaces {
         address.setAddressLine(0, line);
         address.setFeatureName(line.split(",")[0]);
         address.setLocality(city);
+        address.setSubAdminArea(city);
         address.setSubLocality(city);
         address.setAdminArea(area);
         address.setCountryName("India");
