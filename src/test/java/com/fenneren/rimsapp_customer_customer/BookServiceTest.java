@@ -52,6 +52,7 @@ public class BookServiceTest {
 
     @Before
     public void places() {
+        KnownPlaces.reset();
         KnownPlaces.add(FROM, "Gurugram", "Haryana", 28.4679, 77.0630);
         KnownPlaces.add(TO, "New Delhi", "Delhi", 28.6315, 77.2167);
     }

@@ -50,6 +50,7 @@ public class HomeTest {
     /** The phone's geocoder knows these places (the host's part). */
     @Before
     public void knownPlaces() {
+        KnownPlaces.reset();
         KnownPlaces.add("Sector 29, Gurugram, Haryana", "Gurugram", "Haryana", 28.4689, 77.0627);
         KnownPlaces.add("Civil Lines, Delhi", "Delhi", "Delhi", 28.6814, 77.2226);
         KnownPlaces.add("Koramangala, Bengaluru, Karnataka", "Bengaluru", "Karnataka", 12.9352, 77.6245);

@@ -6,7 +6,6 @@ import android.location.Location;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +35,7 @@ public class KnownPlaces {
         return address;
     }
 
-    @Resetter
+    /** Forgets every place (custom shadows get no automatic reset between tests). */
     public static void reset() {
         PLACES.clear();
     }
