@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -196,6 +197,24 @@ public final class AppRobot {
     public static Intent nextStarted() {
         Application app = RuntimeEnvironment.getApplication();
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The next screen the app opened, past its runtime permission requests (the system's dialog). */
+    public static Intent opened() {
+        Intent next;
+        do {
+            next = nextStarted();
+        } while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()));
+        return next;
+    }
+
+    /** As waitFor, drawing the screen meanwhile: some views (a drawer sliding open) move only while drawn. */
+    public static void waitForDrawn(String what, Activity screen, BooleanSupplier condition) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        waitFor(what, () -> {
+            screen.getWindow().getDecorView().draw(canvas);
+            return condition.getAsBoolean();
+        });
     }
 
     /** Waits until the app starts another activity, then starts it as the system would. */

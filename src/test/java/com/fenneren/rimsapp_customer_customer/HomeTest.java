@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
@@ -103,14 +101,6 @@ public class HomeTest {
         AppRobot.elapse(10);
     }
 
-    /** The next screen the app opened, past permission requests. */
-    private static Intent opened() {
-        Intent next;
-        do {
-            next = AppRobot.nextStarted();
-        } while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()));
-        return next;
-    }
 
     private static View row(Activity screen, int recycler, int i) {
         return ((RecyclerView) home(screen, recycler)).findViewHolderForAdapterPosition(i).itemView;
@@ -213,7 +203,7 @@ public class HomeTest {
         runAddressService();
         AppRobot.waitFor("the fallback address", () -> text(again, R.id.tvLocation).equals("Delhi Delhi Delhi"));
         home(again, R.id.btnCheckAllowPermisson).performClick();
-        Intent settings = opened();
+        Intent settings = AppRobot.opened();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals(Uri.fromParts("package", again.getPackageName(), null), settings.getData());
     }
@@ -221,7 +211,7 @@ public class HomeTest {
     /** Taps the location bar, types the place in the Places picker the app opened and hands its answer back to the app. */
     private static void pickPlace(DashBoardActivity dash, String place) {
         home(dash, R.id.tvLocation).performClick();
-        Intent picker = opened();
+        Intent picker = AppRobot.opened();
         Activity places = AppRobot.start(picker);
         ViewGroup form = (ViewGroup) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
         ((EditText) form.getChildAt(0)).setText(place);
@@ -257,37 +247,33 @@ public class HomeTest {
         // call: asks for the permission, then dials; refused for good, it sends the user to the settings
         home(dash, R.id.call).performClick();
         answerPermission(dash, Manifest.permission.CALL_PHONE, true);
-        Intent dial = opened();
+        Intent dial = AppRobot.opened();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:18000000000", dial.getDataString());
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
         home(dash, R.id.call).performClick();
         answerPermission(dash, Manifest.permission.CALL_PHONE, false);
         assertEquals("please allow calling permission from App permissons", AppRobot.lastToast());
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened().getAction());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, AppRobot.opened().getAction());
 
         home(dash, R.id.ivNav).performClick();
         // the drawer slides while the screen is drawn
-        Canvas screen = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        AppRobot.waitFor("the drawer", () -> {
-            dash.getWindow().getDecorView().draw(screen);
-            return dash.binding.draweLayout.isDrawerOpen(GravityCompat.START);
-        });
+        AppRobot.waitForDrawn("the drawer", dash, () -> dash.binding.draweLayout.isDrawerOpen(GravityCompat.START));
         dash.binding.draweLayout.closeDrawer(GravityCompat.START, false);
 
         home(dash, R.id.tvSearchServcie).performClick();
-        assertEquals(SearchServiceActivity.class.getName(), opened().getComponent().getClassName());
+        assertEquals(SearchServiceActivity.class.getName(), AppRobot.opened().getComponent().getClassName());
 
         // a frequently booked sub-service: its booking
         row(dash, R.id.frequently_recycler_view, 2).findViewById(R.id.rlFrequentlyBooked).performClick();
-        Intent booking = opened();
+        Intent booking = AppRobot.opened();
         assertEquals(ChooseLocationActivity.class.getName(), booking.getComponent().getClassName());
         assertEquals("2", booking.getStringExtra("service_id"));
         assertEquals("201", booking.getStringExtra("subService_id"));
 
         // a service row: all services on its tab
         row(dash, R.id.ourServiceRecycler, 2).findViewById(R.id.llOurService).performClick();
-        Intent all = opened();
+        Intent all = AppRobot.opened();
         assertEquals(ShowAllServiceActivity2.class.getName(), all.getComponent().getClassName());
         assertEquals(2, all.getIntExtra("position", -1));
 
@@ -295,14 +281,14 @@ public class HomeTest {
         ViewPager homeBanners = home(dash, R.id.view_pager_banner);
         homeBanners.setCurrentItem(1, false);
         shownPage(homeBanners).performClick();
-        assertEquals(2, opened().getIntExtra("position", -1));
+        assertEquals(2, AppRobot.opened().getIntExtra("position", -1));
 
         // a banner of the city's banner strip: all services on that banner's service tab
         ViewPager banners = cityBanners(dash);
         banners.setCurrentItem(2, false);
         AppRobot.elapse(100);
         shownPage(banners).findViewById(R.id.bannerImageViewHome).performClick();
-        all = opened();
+        all = AppRobot.opened();
         assertEquals("Warehouse and Storage", all.getStringExtra("serviceName"));
         ShowAllServiceActivity2 services = (ShowAllServiceActivity2) AppRobot.start(all);
         TabLayout tabs = services.findViewById(R.id.tab_layout);
@@ -326,7 +312,7 @@ public class HomeTest {
         assertEquals("Mini Truck\nOpen Body Truck\nContainer Truck\n", AppRobot.texts(subs));
 
         subs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.subServiceCard).performClick();
-        Intent booking = opened();
+        Intent booking = AppRobot.opened();
         assertEquals(ChooseLocationActivity.class.getName(), booking.getComponent().getClassName());
         assertEquals("1", booking.getStringExtra("service_id"));
         assertEquals("202", booking.getStringExtra("subService_id"));
@@ -351,7 +337,7 @@ public class HomeTest {
         assertEquals("Household Storage\nCommercial Storage\n", AppRobot.texts(results));
 
         results.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent booking = opened();
+        Intent booking = AppRobot.opened();
         assertEquals(ChooseLocationActivity.class.getName(), booking.getComponent().getClassName());
         assertEquals("3", booking.getStringExtra("service_id"));
         assertEquals("302", booking.getStringExtra("subService_id"));

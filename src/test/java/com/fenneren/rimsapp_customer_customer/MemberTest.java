@@ -87,13 +87,13 @@ public class MemberTest {
         RecyclerView branches = dash.findViewById(R.id.branchRecycler);
         View first = branches.getChildAt(0);
         first.findViewById(R.id.tvHelpNumber).performClick();
-        Intent dial = nextScreen();
+        Intent dial = AppRobot.opened();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:01244000000", dial.getDataString());
         first.findViewById(R.id.tvTollFreeNumber).performClick();
-        assertEquals("tel:18000000000", nextScreen().getDataString());
+        assertEquals("tel:18000000000", AppRobot.opened().getDataString());
         first.findViewById(R.id.tvEmail).performClick();
-        Intent mail = nextScreen().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent mail = AppRobot.opened().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("gurugram@freight-portal.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
@@ -103,7 +103,7 @@ public class MemberTest {
                 {R.id.tvTermsCondition, AboutUsActivity.class, "T&C"}};
         for (Object[] card : cards) {
             dash.findViewById((Integer) card[0]).performClick();
-            Intent next = nextScreen();
+            Intent next = AppRobot.opened();
             assertEquals(((Class<?>) card[1]).getName(), next.getComponent().getClassName());
             assertEquals(card[2], next.getStringExtra("title"));
         }
@@ -113,7 +113,7 @@ public class MemberTest {
         AlertDialog confirm = (AlertDialog) AppRobot.lastDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent[] next = new Intent[1];
-        waitFor("the splash", () -> (next[0] = nextScreen()) != null);
+        waitFor("the splash", () -> (next[0] = AppRobot.opened()) != null);
         assertEquals(SplashActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(null, new MyAppPrefs(dash).getAccessToken());
     }
@@ -124,7 +124,7 @@ public class MemberTest {
         tab(dash, R.id.navigation_profile);
         assertEquals("Login", text(dash, R.id.tvLogout).toString());
         dash.findViewById(R.id.logout).performClick();
-        assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), AppRobot.opened().getComponent().getClassName());
     }
 
     @Test
@@ -140,11 +140,11 @@ public class MemberTest {
         assertTrue(shown, shown.contains("Partner App") && shown.contains("For movers and packers")
                 && shown.contains("Get enquiries from customers in your city and send your quotes."));
         list.getChildAt(0).findViewById(R.id.download).performClick();
-        Intent open = nextScreen();
+        Intent open = AppRobot.opened();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("http://127.0.0.1/apps/partner", open.getDataString());
         list.getChildAt(1).findViewById(R.id.visit).performClick();
-        assertEquals("http://127.0.0.1/truck-owner", nextScreen().getDataString());
+        assertEquals("http://127.0.0.1/truck-owner", AppRobot.opened().getDataString());
     }
 
     @Test
@@ -163,7 +163,7 @@ public class MemberTest {
         assertEquals("Code Copied!", AppRobot.lastToast());
 
         dash.findViewById(R.id.tvShareApp).performClick();
-        Intent share = nextScreen();
+        Intent share = AppRobot.opened();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("Use Referral Code : " + code));
 
@@ -205,14 +205,6 @@ public class MemberTest {
         return dialog;
     }
 
-    /** The next intent the app started, passing over the Home tab's location permission requests. */
-    private static Intent nextScreen() {
-        Intent next = AppRobot.nextStarted();
-        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
-            next = AppRobot.nextStarted();
-        }
-        return next;
-    }
 
     /** Taps a bottom bar entry; the fragment transaction is posted. */
     private static void tab(DashBoardActivity dash, int id) {

@@ -12,9 +12,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -74,14 +71,6 @@ public class ShellTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The next screen the app opened, past the home tab's location permission request. */
-    private static Intent opened() {
-        Intent next;
-        do {
-            next = AppRobot.nextStarted();
-        } while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()));
-        return next;
-    }
 
     private static Rect onScreen(View view) {
         int[] at = new int[2];
@@ -125,12 +114,12 @@ public class ShellTest {
     /** What a drawer entry must open: a screen (class), a tab (id), a web page (URL) or, for null, the logout question. */
     private static void expectOpened(DashBoardActivity dash, String entry, Object expected) {
         if (expected instanceof Class) {
-            Intent next = opened();
+            Intent next = AppRobot.opened();
             assertEquals(entry, ((Class<?>) expected).getName(), next.getComponent().getClassName());
         } else if (expected instanceof Integer) {
             assertEquals(entry, (int) (Integer) expected, destination(dash));
         } else if (expected instanceof String) {
-            Intent next = opened();
+            Intent next = AppRobot.opened();
             assertEquals(entry, Intent.ACTION_VIEW, next.getAction());
             assertEquals(entry, expected, next.getDataString());
         } else {
@@ -139,7 +128,7 @@ public class ShellTest {
             assertTrue(AppRobot.texts(confirm.getWindow().getDecorView()).contains("Are you sure you want to Logout?"));
             confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         }
-        assertNull(entry + " opened more", opened());
+        assertNull(entry + " opened more", AppRobot.opened());
     }
 
     @Test
@@ -152,9 +141,9 @@ public class ShellTest {
         }
         tap(guest, R.id.navigation_profile);
         assertEquals(R.id.navigation_profile, destination(guest));
-        opened();
+        AppRobot.opened();
         listEntry(guest, "Login");
-        Intent login = opened();
+        Intent login = AppRobot.opened();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(CLEARED_TASK, login.getFlags() & CLEARED_TASK);
 
@@ -178,12 +167,8 @@ public class ShellTest {
             }
         }
         // the drawer slides while the screen is drawn
-        Canvas screen = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        AppRobot.waitFor("the drawer", () -> {
-            dash.getWindow().getDecorView().draw(screen);
-            return dash.binding.draweLayout.isDrawerOpen(GravityCompat.START);
-        });
-        opened();
+        AppRobot.waitForDrawn("the drawer", dash, () -> dash.binding.draweLayout.isDrawerOpen(GravityCompat.START));
+        AppRobot.opened();
 
         Object[] menu = {"Blogs", BlogListActivity.class, "Notifications", NotificationActivity.class,
                 "Booking Details", R.id.navigation_booking, "Refer & Earn", R.id.navigation_refer,
@@ -215,13 +200,13 @@ public class ShellTest {
         assertTrue(AppRobot.texts(confirm.getWindow().getDecorView()).contains("Are you sure you want to Logout?"));
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AppRobot.elapse(500);
-        opened();
+        AppRobot.opened();
         assertNotNull(prefs.getAccessToken());
 
         listEntry(dash, "Logout");
         ((AlertDialog) AppRobot.lastDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent[] next = new Intent[1];
-        AppRobot.waitFor("the restart", () -> (next[0] = opened()) != null);
+        AppRobot.waitFor("the restart", () -> (next[0] = AppRobot.opened()) != null);
         assertEquals(SplashActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(CLEARED_TASK, next[0].getFlags() & CLEARED_TASK);
         assertNull(prefs.getAccessToken());
@@ -268,7 +253,7 @@ public class ShellTest {
         assertTrue(lead.find());
 
         ActivityController<DashBoardActivity> dash = tapOn(push("1", lead.group(1)));
-        Intent details = opened();
+        Intent details = AppRobot.opened();
         assertEquals(BookingDetailActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(Integer.parseInt(lead.group(1)), details.getIntExtra("bookingHistoryID", 0));
         dash.pause().stop();
@@ -279,7 +264,7 @@ public class ShellTest {
         assertTrue(booking.isFinishing());
         dash.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull("the booking reopened", opened());
+        assertNull("the booking reopened", AppRobot.opened());
     }
 
     @Test
@@ -346,14 +331,14 @@ public class ShellTest {
     public void profileTabOpensAboutUsPrivacyAndTermsPages() {
         DashBoardActivity dash = AppRobot.launch(DashBoardActivity.class);
         tap(dash, R.id.navigation_profile);
-        opened();
+        AppRobot.opened();
         int[] links = {R.id.about_us, R.id.tvPrivacyPolicy, R.id.tvTermsCondition};
         String[][] pages = {{"About Us", "https://www.shipping.example/about-us"},
                 {"Privacy Policy", "https://www.shipping.example/privacy-policy"},
                 {"T&C", "https://www.shipping.example/terms-and-conditions"}};
         for (int i = 0; i < links.length; i++) {
             tap(dash, links[i]);
-            Intent page = opened();
+            Intent page = AppRobot.opened();
             assertEquals(AboutUsActivity.class.getName(), page.getComponent().getClassName());
             Activity about = AppRobot.start(page);
             assertEquals(pages[i][0], ((TextView) about.findViewById(R.id.tvTitle)).getText().toString());
@@ -365,9 +350,9 @@ public class ShellTest {
     public void faqFromTheProfileTabListsQuestionsWithTheirAnswers() {
         DashBoardActivity dash = AppRobot.launch(DashBoardActivity.class);
         tap(dash, R.id.navigation_profile);
-        opened();
+        AppRobot.opened();
         tap(dash, R.id.faq);
-        Activity faq = AppRobot.start(opened());
+        Activity faq = AppRobot.start(AppRobot.opened());
         assertEquals(FAQActivity.class, faq.getClass());
         ListView list = faq.findViewById(R.id.listview);
         AppRobot.waitFor("the questions", () -> list.getAdapter() != null && list.getAdapter().getCount() == 4);

@@ -87,7 +87,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     /**
      * Shows the message in the toast_layout card. The parent view only lends its layout params.
      */
-    public void customToast(Context context, View parent, String message) {
+    public static void customToast(Context context, View parent, String message) {
         ToastLayoutBinding toastBinding = ToastLayoutBinding.inflate(LayoutInflater.from(context), (ViewGroup) parent, false);
         toastBinding.tvToastMessage.setText(message);
         Toast toast = new Toast(context);

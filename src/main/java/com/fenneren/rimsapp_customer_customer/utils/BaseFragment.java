@@ -4,17 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.request.RequestOptions;
-import com.fenneren.rimsapp_customer_customer.databinding.ToastLayoutBinding;
 
 /**
  * Base of the app's fragments. Once the view exists it sets the shared context and
@@ -75,15 +71,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         BaseActivity.expandView(v);
     }
 
-    /**
-     * Shows the message in the toast_layout card. The parent view only lends its layout params.
-     */
     public void customToast(Context context, View parent, String message) {
-        ToastLayoutBinding toastBinding = ToastLayoutBinding.inflate(LayoutInflater.from(context), (ViewGroup) parent, false);
-        toastBinding.tvToastMessage.setText(message);
-        Toast toast = new Toast(context);
-        toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView(toastBinding.getRoot());
-        toast.show();
+        BaseActivity.customToast(context, parent, message);
     }
 }
