@@ -99,9 +99,7 @@ final class AccountApi {
             data.addProperty("name", user.get("name").getAsString());
             data.addProperty("email", user.get("email").getAsString());
             data.addProperty("mobile", user.get("number").getAsString());
-            JsonObject o = Store.ok("User Profile");
-            o.add("data", data);
-            return o;
+            return Store.ok("User Profile", data);
         });
 
         // number is left out of the form when the user kept it.

@@ -39,16 +39,12 @@ final class BookingApi {
                 none.add("data", JsonNull.INSTANCE);
                 return new GsonBuilder().serializeNulls().create().toJson(none);
             }
-            JsonObject o = Store.ok("Lead History");
-            o.add("data", rows);
-            return o;
+            return Store.ok("Lead History", rows);
         });
 
         // The Retrofit list (LeadHistoryModel): the same rows.
         server.route("lead-history", form -> {
-            JsonObject o = Store.ok("Lead History");
-            o.add("data", leadsOf(store, field(form, "number")));
-            return o;
+            return Store.ok("Lead History", leadsOf(store, field(form, "number")));
         });
 
         // Read by the Volley parser of BookingDetailActivity and by BookingHistoryDetailModel alike.
@@ -141,9 +137,7 @@ final class BookingApi {
         });
 
         server.route("complaints", form -> {
-            JsonObject o = Store.ok("Complaint Types");
-            o.add("data", store.array("complaint_types"));
-            return o;
+            return Store.ok("Complaint Types", store.array("complaint_types"));
         });
 
         server.route("complaints-raise", form -> {
@@ -211,9 +205,7 @@ final class BookingApi {
             JsonObject data = new JsonObject();
             data.add("customer_complaint", complaints);
             data.add("reply", reply);
-            JsonObject o = Store.ok("Complaint History");
-            o.add("data", data);
-            return o;
+            return Store.ok("Complaint History", data);
         });
 
         server.route("complaints-chat", form -> {

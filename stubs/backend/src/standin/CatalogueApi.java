@@ -41,17 +41,13 @@ final class CatalogueApi {
             data.add("services", serviceList);
             data.add("reviews", store.array("reviews"));
             data.addProperty("feedback", !owesFeedback(store, field(form, "user_id")));
-            JsonObject o = Store.ok("Home Page Details");
-            o.add("data", data);
-            return o;
+            return Store.ok("Home Page Details", data);
         });
 
         server.route("get-banner", form -> {
             JsonObject data = new JsonObject();
             data.add("banner", banners(store, servicesIn(store, field(form, "city"), "", field(form, "country"))));
-            JsonObject o = Store.ok("Banners");
-            o.add("data", data);
-            return o;
+            return Store.ok("Banners", data);
         });
 
         server.route("get-all-services-subservices", form -> {
@@ -66,9 +62,7 @@ final class CatalogueApi {
                 row.add("subservices", subs);
                 data.add(row);
             }
-            JsonObject o = Store.ok("All Services");
-            o.add("data", data);
-            return o;
+            return Store.ok("All Services", data);
         });
 
         server.route("search-services", form -> {
@@ -86,9 +80,7 @@ final class CatalogueApi {
                     data.add(row);
                 }
             }
-            JsonObject o = Store.ok("Services");
-            o.add("data", data);
-            return o;
+            return Store.ok("Services", data);
         });
 
         server.route("get-app-services", form -> {
@@ -96,9 +88,7 @@ final class CatalogueApi {
             for (JsonElement service : store.array("services")) {
                 data.add(brief(service.getAsJsonObject()));
             }
-            JsonObject o = Store.ok("Services");
-            o.add("data", data);
-            return o;
+            return Store.ok("Services", data);
         });
 
         // A service without sub-services answers no "data", which the app shows as "No sub service available!".
@@ -115,15 +105,13 @@ final class CatalogueApi {
             return o;
         });
 
-        server.route("get-all-faq", form -> list("FAQ", store.array("faqs")));
+        server.route("get-all-faq", form -> Store.ok("FAQ", store.array("faqs")));
 
         server.route("get-profile", form -> {
-            JsonObject o = Store.ok("Profile");
-            o.add("data", store.catalogue.getAsJsonObject("profile"));
-            return o;
+            return Store.ok("Profile", store.catalogue.getAsJsonObject("profile"));
         });
 
-        server.route("get-our-products", form -> list("Our Products", store.array("our_products")));
+        server.route("get-our-products", form -> Store.ok("Our Products", store.array("our_products")));
 
         server.route("get-all-blogs", form -> {
             JsonArray data = new JsonArray();
@@ -135,7 +123,7 @@ final class CatalogueApi {
                 }
                 data.add(row);
             }
-            return list("Blogs", data);
+            return Store.ok("Blogs", data);
         });
 
         server.route("get-blog-details", form -> {
@@ -148,15 +136,13 @@ final class CatalogueApi {
                     data.add("publish_date", blog.get("published_date"));
                     data.add("author_name", blog.get("author_name"));
                     data.add("description", blog.get("description"));
-                    JsonObject o = Store.ok("Blog Details");
-                    o.add("data", data);
-                    return o;
+                    return Store.ok("Blog Details", data);
                 }
             }
             return Store.fail("Blog Not Found!");
         });
 
-        server.route("enquiries-for-services", form -> list("Enquiry Topics", store.array("enquiry_topics")));
+        server.route("enquiries-for-services", form -> Store.ok("Enquiry Topics", store.array("enquiry_topics")));
 
         server.route("contact-us", form -> {
             String topic = null;
@@ -190,14 +176,8 @@ final class CatalogueApi {
                 row.add("title", e.getAsJsonObject().get("title"));
                 data.add(row);
             }
-            return list("Cities", data);
+            return Store.ok("Cities", data);
         });
-    }
-
-    private static JsonObject list(String msg, JsonArray data) {
-        JsonObject o = Store.ok(msg);
-        o.add("data", data);
-        return o;
     }
 
     /** The services that serve this city (or sub-city) of this country, in catalogue order. */

@@ -38,9 +38,7 @@ final class MemberApi {
             if (data.size() == 0) {
                 return Store.ok("No notifications");
             }
-            JsonObject o = Store.ok("Notifications");
-            o.add("data", data);
-            return o;
+            return Store.ok("Notifications", data);
         });
 
         server.route("refercode", form -> {

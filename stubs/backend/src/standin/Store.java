@@ -2,6 +2,7 @@
 package standin;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -99,6 +100,13 @@ final class Store {
         JsonObject o = new JsonObject();
         o.addProperty("status", 1);
         o.addProperty("msg", msg);
+        return o;
+    }
+
+    /** Success with its payload under "data". */
+    static JsonObject ok(String msg, JsonElement data) {
+        JsonObject o = ok(msg);
+        o.add("data", data);
         return o;
     }
 
