@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1 that answers the
  * paths of rest/ApiInterface.java and rest/APIs.java under /admin/ (form-encoded in, JSON out). It keeps its
- * state in memory (Store) and reads its catalogue from catalogue.json beside this folder. It sends no SMS:
+ * state in memory (Store) and reads its catalogue from catalogue.json beside this folder; the catalogue's
+ * pictures are the plain placeholders in images/ there, one per kind, served under /images/. It sends no SMS:
  * every OTP it issues is printed on its own output.
  *
  * Settings (system properties): standin.port (default 8088), standin.version (the app version it reports,
@@ -19,6 +20,8 @@ import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,14 +38,15 @@ public class BackendServer {
     final Store store;
 
     private BackendServer(int port, PrintStream out) throws IOException {
-        store = new Store(out);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        store = new Store(out, "http://127.0.0.1:" + getPort() + "/");
         AccountApi.register(this);
         CatalogueApi.register(this);
         EnquiryApi.register(this);
         BookingApi.register(this);
         MemberApi.register(this);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/images/", this::image);
         http.start();
     }
 
@@ -89,6 +93,22 @@ public class BackendServer {
         byte[] body = (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", answer instanceof String ? "text/plain" : "application/json");
         exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(body);
+        }
+    }
+
+    /** A picture of the catalogue, /images/KIND/NAME: the placeholder of its kind. */
+    private void image(HttpExchange exchange) throws IOException {
+        Path file = store.images.resolve(exchange.getRequestURI().getPath().split("/")[2] + ".png");
+        if (!Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] body = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, body.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(body);
         }

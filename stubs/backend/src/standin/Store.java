@@ -22,6 +22,8 @@ import java.util.Map;
 final class Store {
     final PrintStream out;
     final JsonObject catalogue;
+    /** The catalogue's pictures: one placeholder PNG per kind (banners.png, services.png, ...). */
+    final Path images;
     /** Registered users by number: user_id, name, number, email, refer_code, token. */
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Leads (enquiries) in the order they came. */
@@ -36,11 +38,14 @@ final class Store {
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
 
-    Store(PrintStream out) {
+    /** base: this server's own address, which the catalogue's picture links are moved to. */
+    Store(PrintStream out, String base) {
         this.out = out;
         String file = System.getProperty("standin.catalogue", "stubs/backend/catalogue.json");
+        images = Path.of(file).resolveSibling("images");
         try {
-            catalogue = JsonParser.parseString(Files.readString(Path.of(file), StandardCharsets.UTF_8)).getAsJsonObject();
+            catalogue = JsonParser.parseString(Files.readString(Path.of(file), StandardCharsets.UTF_8)
+                    .replace("http://127.0.0.1/images/", base + "images/")).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

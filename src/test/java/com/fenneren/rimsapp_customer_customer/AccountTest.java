@@ -210,7 +210,7 @@ public class AccountTest {
     }
 
     @Test
-    public void registerSendsNameEmailAndReferCodeThenVerifiesTheOtpFromTheSms() {
+    public void registerSendsNameEmailAndReferCodeRefusesAWrongOtpFromTheSmsThenVerifiesTheTypedOne() {
         LoginActivity login = openLogin();
         String number = AppRobot.newNumber();
         type(login, R.id.etMobileNumber, number);
@@ -229,10 +229,13 @@ public class AccountTest {
         assertTrue(shown(register, R.id.tvTimer));
         assertFalse(shown(register, R.id.btnSignUp));
 
-        String toast = AppRobot.lastToast();
-        smsArrives(number);
+        String otp = AppRobot.lastOtp(number);
+        AppRobot.deliverSms("<#> " + (otp.charAt(0) == '1' ? "2" : "1") + otp.substring(1) + " is your OTP\nAbCdEfGhIjK");
+        AppRobot.waitFor("the refusal", () -> "Invalid Otp!".equals(AppRobot.lastToast()));
+        assertNull(AppRobot.nextStarted());
+        type(register, R.id.etOtp, otp);
         assertEquals(CLEARED_TASK, expectStarted(DashBoardActivity.class).getFlags() & CLEARED_TASK);
-        settle(toast);
+        settle("Invalid Otp!");
         assertEquals(number, prefs.getMobileNumber());
         assertEquals("Anil Kumar", prefs.getUserName());
         assertEquals("anil@example.com", prefs.getEmailId());

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,10 +71,44 @@ public class BookServiceTest {
         assertEquals(TO, text(map, R.id.etToLocation));
         assertEquals("Distance : 23.6 km", text(map, R.id.tvDistance));
 
+        String today = sendEnquiry(map, "Asha Verma", number);
+        String lead = AppRobot.post("lead-history-new", "number", number);
+        assertTrue(lead, lead.contains("\"enquiry_type\":\"Home Shifting\"") && lead.contains("\"city_from\":\"" + FROM)
+                && lead.contains("\"date\":\"" + today + "\"") && lead.contains("\"time\":\"08 AM - 10 AM\"")
+                && lead.contains("\"from_state\":\"Haryana\"") && lead.contains("\"to_state\":\"Delhi\""));
+    }
+
+    @Test
+    public void currentLocationButtonPicksUpAtThePhonesFix() {
+        String number = AppRobot.signIn("Kavya Rao");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        ChooseLocationActivity map = AppRobot.launch(ChooseLocationActivity.class, chooseLocation("2", "201"));
+        map.findViewById(R.id.ivCurrentLocation).performClick();
+        AppRobot.elapse(10);
+        assertEquals("unable to get location", AppRobot.lastToast());
+        assertEquals("", text(map, R.id.etFromLocation));
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(28.4681);
+        fix.setLongitude(77.0633);
+        shadowOf(map.getSystemService(LocationManager.class)).simulateLocation(fix);
+        map.findViewById(R.id.ivCurrentLocation).performClick();
+        AppRobot.elapse(10);
+        assertEquals(FROM, text(map, R.id.etFromLocation));
+        pickPlace(map, R.id.etToLocation, "Connaught Place");
+        sendEnquiry(map, "Kavya Rao", number);
+        String lead = AppRobot.post("lead-history-new", "number", number);
+        assertTrue(lead, lead.contains("\"enquiry_type\":\"Mini Truck\"") && lead.contains("\"city_from\":\"" + FROM)
+                && lead.contains("\"from_state\":\"Haryana\""));
+    }
+
+    /** From the chosen places, through the time (a slot of the scheduled day) and the form, to the thanks; returns the day. */
+    private static String sendEnquiry(ChooseLocationActivity map, String name, String number) {
         map.findViewById(R.id.tvCountinue).performClick();
         Activity time = AppRobot.follow();
         assertTrue(time instanceof SelectTimeActivity);
-        assertEquals("101", time.getIntent().getStringExtra("subService_id"));
+        assertEquals(map.getIntent().getStringExtra("subService_id"), time.getIntent().getStringExtra("subService_id"));
         assertEquals("28.6315", time.getIntent().getStringExtra("latitude_to"));
         AppRobot.elapse(300);
         View scheduled = page(time, ScheduledFragment.class);
@@ -82,17 +118,13 @@ public class BookServiceTest {
 
         Activity form = AppRobot.follow();
         assertTrue(form instanceof FormActivity);
-        assertEquals("Asha Verma", text(form, R.id.etName));
+        assertEquals(name, text(form, R.id.etName));
         assertEquals(number, text(form, R.id.etMobileNumber));
         ((EditText) form.findViewById(R.id.etEmail)).setText("asha@example.com");
         form.findViewById(R.id.btnSignUp).performClick();
         Intent thanks = waitStarted(ThanksActivity.class);
         assertEquals(CLEARED_TASK, thanks.getFlags() & CLEARED_TASK);
-
-        String lead = AppRobot.post("lead-history-new", "number", number);
-        assertTrue(lead, lead.contains("\"enquiry_type\":\"Home Shifting\"") && lead.contains("\"city_from\":\"" + FROM)
-                && lead.contains("\"date\":\"" + today + "\"") && lead.contains("\"time\":\"08 AM - 10 AM\"")
-                && lead.contains("\"from_state\":\"Haryana\"") && lead.contains("\"to_state\":\"Delhi\""));
+        return today;
     }
 
     @Test

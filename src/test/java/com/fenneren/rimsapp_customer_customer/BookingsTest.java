@@ -91,8 +91,10 @@ public class BookingsTest {
         assertEquals("asha@example.com", text(screen, R.id.tvEmail));
         assertEquals(number, text(screen, R.id.tvPhone));
         assertEquals("Packers and Movers", text(screen, R.id.tvServices));
-        assertTrue(text(screen, R.id.tvFromLocation).contains("Gurugram"));
-        assertTrue(text(screen, R.id.tvToLocation).contains("Delhi"));
+        // the providers' answer comes after the details and has the last word on the date and the places
+        assertEquals("05 Mar 2030 at 9 AM - 12 PM", text(screen, R.id.tvDate));
+        assertEquals("From : Gurugram", text(screen, R.id.tvFromLocation));
+        assertEquals("To : Delhi", text(screen, R.id.tvToLocation));
         String names = AppRobot.texts(screen.findViewById(R.id.businessnamelistLayout));
         assertEquals("Swift Packers and Movers\nConfirm\nSafe Hands Relocation\nConfirm\n", names);
         String providers = AppRobot.texts(screen.findViewById(R.id.partnerCard));
@@ -166,26 +168,39 @@ public class BookingsTest {
     public void quoteThenDealAnswersPerProvider() {
         String lead = book(AppRobot.signIn("Asha Verma"));
         BookingDetailActivity screen = details(lead);
+        RecyclerView clients = screen.findViewById(R.id.clientRecycler);
+        int[] redrawn = new int[1];
+        clients.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                redrawn[0]++;
+            }
+        });
 
+        // no quote from the second provider: the list is emptied, then drawn again with both
+        clientRow(screen, 1).findViewById(R.id.selectClient).performClick();
+        redrawn[0] = 0;
+        AppRobot.lastDialog().findViewById(R.id.tvNo).performClick();
+        AppRobot.waitFor("the providers again", () -> redrawn[0] == 2 && clients.getChildCount() == 2);
+
+        // a remark that ends in "!" goes out with the answer, and the same screen then asks about the deal
         clientRow(screen, 0).findViewById(R.id.selectClient).performClick();
         Dialog quote = AppRobot.lastDialog();
         assertTrue(text(quote.findViewById(R.id.tvMessage)).contains("have you received or not form Swift Packers and Movers"));
-        ((EditText) quote.findViewById(R.id.etRemark)).setText("Got it by mail");
+        ((EditText) quote.findViewById(R.id.etRemark)).setText("Yes, got it!");
+        redrawn[0] = 0;
         quote.findViewById(R.id.tvYes).performClick();
-        AppRobot.waitFor("the answer", () -> Pattern.compile("\"cl_id\":\"21\"[^}]*\"quotesend\":\"1\"")
+        AppRobot.waitFor("the providers again", () -> redrawn[0] == 1);
+        assertTrue(Pattern.compile("\"cl_id\":\"21\"[^}]*\"quotesend\":\"1\"")
                 .matcher(AppRobot.post("lead-history-details", "lead_id", lead)).find());
 
-        BookingDetailActivity again = details(lead);
-        clientRow(again, 0).findViewById(R.id.selectClient).performClick();
+        clientRow(screen, 0).findViewById(R.id.selectClient).performClick();
         Dialog deal = AppRobot.lastDialog();
         assertTrue(text(deal.findViewById(R.id.tvMessage)).contains("Have you done the deal with Swift Packers and Movers"));
         deal.findViewById(R.id.tvYes).performClick();
-        AppRobot.waitFor("the deal", () -> AppRobot.post("lead-history-details", "lead_id", lead).contains("\"lead_status\":true"));
-
-        BookingDetailActivity done = details(lead);
-        assertEquals(View.VISIBLE, done.findViewById(R.id.ivDealDone).getVisibility());
-        assertTrue(text(done, R.id.tvProviderMessage).contains("you select this provider."));
-        assertEquals(View.VISIBLE, done.findViewById(R.id.rlFeedBack).getVisibility());
+        AppRobot.waitFor("the deal", () -> screen.findViewById(R.id.ivDealDone).getVisibility() == View.VISIBLE);
+        assertTrue(text(screen, R.id.tvProviderMessage).contains("you select this provider."));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rlFeedBack).getVisibility());
     }
 
     @Test

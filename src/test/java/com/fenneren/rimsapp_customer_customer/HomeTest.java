@@ -11,12 +11,17 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -29,6 +34,7 @@ import com.fenneren.rimsapp_customer_customer.dashboard.ui.home.FetchAddressInte
 import com.fenneren.rimsapp_customer_customer.map.ChooseLocationActivity;
 import com.fenneren.rimsapp_customer_customer.searchservice.SearchServiceActivity;
 import com.fenneren.rimsapp_customer_customer.utils.MyAppPrefs;
+import com.fenneren.rimsapp_customer_customer.utils.PhoneGpsClass;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -143,6 +149,11 @@ public class HomeTest {
         ViewPager banners = cityBanners(dash);
         assertEquals(View.VISIBLE, banners.getVisibility());
         assertEquals(3, banners.getAdapter().getCount());
+        // the pictures come from the stand-in: its service placeholder is an orange disc
+        AppRobot.waitFor("the service's picture", () -> {
+            Drawable picture = ((ImageView) row(dash, R.id.ourServiceRecycler, 0).findViewById(R.id.grid_image)).getDrawable();
+            return picture instanceof BitmapDrawable && ((BitmapDrawable) picture).getBitmap().getPixel(28, 28) == 0xFFE65100;
+        });
         assertEquals(View.GONE, home(dash, R.id.rlFeedBack).getVisibility());
 
         // the reviews: one, then all three, then one again
@@ -174,6 +185,49 @@ public class HomeTest {
         runAddressService();
         AppRobot.waitFor("the feedback row", () -> home(user, R.id.rlFeedBack).getVisibility() == View.VISIBLE);
         assertTrue(AppRobot.texts(home(user, R.id.ourServiceRecycler)).contains("Warehouse and Storage"));
+    }
+
+    /** The phone's GPS fix, which its Play-services location hands the app (PhoneLocation). */
+    private static void phoneFix(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+    }
+
+    @Test
+    public void firstRunWithThePermissionSavesThePhonesFixAndShowsItsPlace() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        phoneFix(12.9350, 77.6240);
+        DashBoardActivity dash = AppRobot.launch(DashBoardActivity.class);
+        AppRobot.elapse(10);
+        assertEquals("12.935", prefs().getLatitude());
+        assertEquals("77.624", prefs().getLongitude());
+        runAddressService();
+        waitForHome(dash, "Courier and Parcel");
+        assertEquals("Bengaluru Bengaluru Karnataka", text(dash, R.id.tvLocation));
+    }
+
+    @Test
+    public void locationTurnedOffIsTurnedOnFromThePhonesDialogThenTheHomeIsAtTheFix() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        phoneFix(28.6810, 77.2230);
+        LocationManager location = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(location).setLocationEnabled(false);
+        DashBoardActivity dash = AppRobot.launch(DashBoardActivity.class);
+        AppRobot.elapse(10);
+        ShadowActivity.IntentSenderRequest dialog = shadowOf(dash).getLastIntentSenderRequest();
+        assertEquals(PhoneGpsClass.REQUEST_LOCATION, dialog.requestCode);
+        assertEquals("", prefs().getLatitude());
+
+        // OK on the phone's dialog turns location on
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(dash).callOnActivityResult(dialog.requestCode, Activity.RESULT_OK, new Intent());
+        assertEquals("GPS Enabled", AppRobot.lastToast());
+        AppRobot.elapse(10);
+        runAddressService();
+        waitForHome(dash, "Courier and Parcel");
+        assertEquals("Delhi Delhi Delhi", text(dash, R.id.tvLocation));
     }
 
     @Test
@@ -231,11 +285,17 @@ public class HomeTest {
         assertEquals("Our Services\nPackers and Movers\nCourier and Parcel\n", AppRobot.texts(home(dash, R.id.ourServiceCard)));
         AppRobot.waitFor("Bengaluru's banners", () -> cityBanners(dash).getAdapter().getCount() == 2);
 
+        // the picked place is the saved location: the next start of the home stays there
+        DashBoardActivity back = AppRobot.launch(DashBoardActivity.class);
+        runAddressService();
+        AppRobot.waitFor("the picked place again", () -> text(back, R.id.tvLocation).equals("Bengaluru Bengaluru Karnataka"));
+        assertEquals("Bengaluru", prefs().getCity());
+
         // a place the phone does not know: the picker's error is told, nothing else changes
-        pickPlace(dash, "Atlantis");
+        pickPlace(back, "Atlantis");
         assertEquals("err: No place found for \"Atlantis\"", AppRobot.lastToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
-        assertEquals("Bengaluru Bengaluru Karnataka", text(dash, R.id.tvLocation));
+        assertEquals("Bengaluru Bengaluru Karnataka", text(back, R.id.tvLocation));
     }
 
     @Test
@@ -277,11 +337,11 @@ public class HomeTest {
         assertEquals(ShowAllServiceActivity2.class.getName(), all.getComponent().getClassName());
         assertEquals(2, all.getIntExtra("position", -1));
 
-        // the home banner on screen (the second: Truck on Rent, service 2) reports its own service, not the last page built
+        // the home banner on screen (the second: Truck on Rent, service 2) opens its own service's tab, the second
         ViewPager homeBanners = home(dash, R.id.view_pager_banner);
         homeBanners.setCurrentItem(1, false);
         shownPage(homeBanners).performClick();
-        assertEquals(2, AppRobot.opened().getIntExtra("position", -1));
+        assertEquals(1, AppRobot.opened().getIntExtra("position", -1));
 
         // a banner of the city's banner strip: all services on that banner's service tab
         ViewPager banners = cityBanners(dash);

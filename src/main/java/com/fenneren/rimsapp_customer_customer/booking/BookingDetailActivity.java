@@ -150,9 +150,6 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
         // The String overload, based on Volley, drives the screen. The booking id is sent as text,
         // e.g. 42 becomes "42".
         getBookingDetails(bookingId + "");
-        // The Rx variant fills the providers list (quote and deal questions), the inline rating
-        // and the number-verified badge.
-        getBookingDetails();
         // This runs alongside the details request. The complaint spinner reads the lists when it
         // is drawn, so until this response arrives it has no entries.
         getComplainTypes();
@@ -359,6 +356,10 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
                             task_layout.setVisibility(View.GONE);
                             enq_sent_text.setVisibility(View.VISIBLE);
                         }
+                        // Once the details are drawn, the Rx variant fills the providers list
+                        // (quote and deal questions), the inline rating and the number-verified
+                        // badge, so every reload refreshes them too.
+                        getBookingDetails();
                     }else {
                         Toast.makeText(currentActivity, "Something went wrong.", Toast.LENGTH_SHORT).show();
                     }
@@ -999,17 +1000,16 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
     }
 
     /**
-     * The argument has the form "message!code", split on '!'. Codes 1 and 2 go to
+     * The argument has the form "message!code", split at the last '!'. Codes 1 and 2 go to
      * saveLeadQuoteStatus, 3 sends deal "1" and 4 sends deal "2"; any other code does nothing. For
-     * example "Yes!3" becomes saveLeadDoneStatus("Yes", "1"). Without a '!' the read of
-     * jsonData[1] throws. A message that itself contains '!' moves the code out of index 1, and
-     * parseInt then throws.
+     * example "Yes!3" becomes saveLeadDoneStatus("Yes", "1"), and "Got it!!1" keeps the remark
+     * "Got it!". Without a '!' the substring call throws.
      */
     @Override
     public void alertCancelDialog(String status) {
-        String[] jsonData = status.split("!");
-        String message = jsonData[0];
-        int statusInt = Integer.parseInt(jsonData[1]);
+        int cut = status.lastIndexOf('!');
+        String message = status.substring(0, cut);
+        int statusInt = Integer.parseInt(status.substring(cut + 1));
         if (statusInt == 1) {
             saveLeadQuoteStatus(message, statusInt);
         } else if (statusInt == 2) {

@@ -129,8 +129,8 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.Co
             @Override
             public void afterTextChanged(Editable s) {
                 // The flag lets only one verify call through, whether it comes from this watcher,
-                // the verify button or the SMS callback. Once it is false, later edits to the
-                // field don't trigger another verify.
+                // the verify button or the SMS callback. Until verifyOtp gets an answer, later
+                // edits to the field don't trigger another verify.
                 if ((etOtp.getText().toString().length() == 6) && otpVerifiyCall) {
                     verifyOtp(etOtp.getText().toString().trim());
                     otpVerifiyCall = false;
@@ -200,6 +200,8 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.Co
                         @Override
                         public void onNext(VerifyOtpModel verifyOtpModel) {
                             customProgress.dismiss();
+                            // Any answer re-arms verification, so a rejected code can be corrected.
+                            otpVerifiyCall = true;
                             // Any non-zero status counts as verified. The stored FCM token becomes
                             // the access token, and each profile field is saved only when the
                             // server returned a valid string for it.
@@ -230,6 +232,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.Co
                         @Override
                         public void onError(Throwable e) {
                             customProgress.dismiss();
+                            otpVerifiyCall = true;
                             Logger.error(TAG, e.getMessage());
                         }
 

@@ -389,6 +389,9 @@ public class HomeFragment extends BaseFragment implements CustomItemClickListene
                         // requests every Place field.
                         bundleQuote.putString("latitudeFrom", place.getLatLng().latitude + "");
                         bundleQuote.putString("longitudeFrom", place.getLatLng().longitude + "");
+                        // Saved like a device fix, so the next onStart keeps the picked place.
+                        myAppPrefs.setLatitude(place.getLatLng().latitude + "");
+                        myAppPrefs.setLongitude(place.getLatLng().longitude + "");
                         fetchAddressFromlocation(location);
 
                     } else if (result.getResultCode() == AutocompleteActivity.RESULT_ERROR) {
@@ -661,6 +664,12 @@ public class HomeFragment extends BaseFragment implements CustomItemClickListene
         switch (key) {
             case 1:
                 Intent intent = new Intent(currentActivity, ShowAllServiceActivity2.class);
+                // A banner hands its service id: the tab is that service's row.
+                String serviceId = String.valueOf(position);
+                for (int i = 0; i < ourServiceModelList.size(); i++) {
+                    if (ourServiceModelList.get(i).getId().equals(serviceId))
+                        position = i;
+                }
                 bundle.putInt("position", position);
                 intent.putExtras(bundle);
                 startActivity(intent);
