@@ -91,7 +91,11 @@ public class BackendServer {
             }
         }
         byte[] body = (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", answer instanceof String ? "text/plain" : "application/json");
+        reply(exchange, code, answer instanceof String ? "text/plain" : "application/json", body);
+    }
+
+    private static void reply(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(body);
@@ -106,12 +110,7 @@ public class BackendServer {
             exchange.close();
             return;
         }
-        byte[] body = Files.readAllBytes(file);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream os = exchange.getResponseBody()) {
-            os.write(body);
-        }
+        reply(exchange, 200, "image/png", Files.readAllBytes(file));
     }
 
     private static Map<String, String> parseForm(String raw) {

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,10 +87,7 @@ public class BookServiceTest {
         assertEquals("unable to get location", AppRobot.lastToast());
         assertEquals("", text(map, R.id.etFromLocation));
 
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(28.4681);
-        fix.setLongitude(77.0633);
-        shadowOf(map.getSystemService(LocationManager.class)).simulateLocation(fix);
+        PhoneLocation.setFix(28.4681, 77.0633);
         map.findViewById(R.id.ivCurrentLocation).performClick();
         AppRobot.elapse(10);
         assertEquals(FROM, text(map, R.id.etFromLocation));

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.Settings;
@@ -187,18 +186,10 @@ public class HomeTest {
         assertTrue(AppRobot.texts(home(user, R.id.ourServiceRecycler)).contains("Warehouse and Storage"));
     }
 
-    /** The phone's GPS fix, which its Play-services location hands the app (PhoneLocation). */
-    private static void phoneFix(double latitude, double longitude) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
-    }
-
     @Test
     public void firstRunWithThePermissionSavesThePhonesFixAndShowsItsPlace() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        phoneFix(12.9350, 77.6240);
+        PhoneLocation.setFix(12.9350, 77.6240);
         DashBoardActivity dash = AppRobot.launch(DashBoardActivity.class);
         AppRobot.elapse(10);
         assertEquals("12.935", prefs().getLatitude());
@@ -211,7 +202,7 @@ public class HomeTest {
     @Test
     public void locationTurnedOffIsTurnedOnFromThePhonesDialogThenTheHomeIsAtTheFix() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        phoneFix(28.6810, 77.2230);
+        PhoneLocation.setFix(28.6810, 77.2230);
         LocationManager location = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(location).setLocationEnabled(false);
         DashBoardActivity dash = AppRobot.launch(DashBoardActivity.class);

@@ -1,5 +1,7 @@
 package com.fenneren.rimsapp_customer_customer;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +23,7 @@ import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Tasks;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -29,12 +32,20 @@ import java.util.Collections;
 
 /**
  * The phone's Play-services location (the host's part), which Robolectric lacks. The fused client answers with
- * the phone's GPS fix, the one a test gives with ShadowLocationManager.simulateLocation (none by default). The
- * settings client answers "satisfied" while the phone's location is on, and otherwise "resolution required" with
- * the phone's turn-on-location dialog. Registered in robolectric.properties.
+ * the phone's GPS fix, the one a test gives with setFix (none by default). The settings client answers
+ * "satisfied" while the phone's location is on, and otherwise "resolution required" with the phone's
+ * turn-on-location dialog. Registered in robolectric.properties.
  */
 @Implements(LocationServices.class)
 public class PhoneLocation {
+
+    /** Gives the phone a GPS fix at this point. */
+    public static void setFix(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+    }
 
     @Implementation
     protected static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
