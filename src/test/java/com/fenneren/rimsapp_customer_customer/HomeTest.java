@@ -253,14 +253,18 @@ public class HomeTest {
         assertEquals(Uri.fromParts("package", again.getPackageName(), null), settings.getData());
     }
 
-    /** Taps the location bar, types the place in the Places picker the app opened and hands its answer back to the app. */
+    /** Taps the location bar, types the place in the Places picker the app opened (or presses Back there, for null) and hands its answer back to the app. */
     private static void pickPlace(DashBoardActivity dash, String place) {
         home(dash, R.id.tvLocation).performClick();
         Intent picker = AppRobot.opened();
         Activity places = AppRobot.start(picker);
-        ViewGroup form = (ViewGroup) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) form.getChildAt(0)).setText(place);
-        ((Button) form.getChildAt(1)).performClick();
+        if (place == null) {
+            places.onBackPressed();
+        } else {
+            ViewGroup form = (ViewGroup) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
+            ((EditText) form.getChildAt(0)).setText(place);
+            ((Button) form.getChildAt(1)).performClick();
+        }
         AppRobot.waitFor("the picked place", places::isFinishing);
         shadowOf(dash).receiveResult(picker, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
     }
@@ -268,6 +272,12 @@ public class HomeTest {
     @Test
     public void pickedPlaceReloadsTheAddressAndTheHome() {
         DashBoardActivity dash = homeAtSavedLocation();
+        // Back on the picker: the home stays as it was
+        pickPlace(dash, null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertEquals("Gurugram Gurugram Haryana", text(dash, R.id.tvLocation));
+        assertEquals("28.4690", prefs().getLatitude());
+
         pickPlace(dash, "Koramangala");
         runAddressService();
         waitForHome(dash, "Courier and Parcel");
@@ -275,6 +285,10 @@ public class HomeTest {
         assertEquals("Bengaluru", prefs().getCity());
         assertEquals("Our Services\nPackers and Movers\nCourier and Parcel\n", AppRobot.texts(home(dash, R.id.ourServiceCard)));
         AppRobot.waitFor("Bengaluru's banners", () -> cityBanners(dash).getAdapter().getCount() == 2);
+        // the quick quote starts from the picked place
+        home(dash, R.id.btnGetQueto).performClick();
+        Intent quote = AppRobot.opened();
+        assertEquals("12.9352,77.6245", quote.getStringExtra("latitudeFrom") + "," + quote.getStringExtra("longitudeFrom"));
 
         // the picked place is the saved location: the next start of the home stays there
         DashBoardActivity back = AppRobot.launch(DashBoardActivity.class);

@@ -341,12 +341,12 @@ public class DashBoardActivity extends BaseActivity implements UpdateTitleToolba
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LocationSettingsStates.fromIntent(data);
         // Only request code 199 is handled; other request codes, and result codes other than OK
         // and CANCELED, are ignored.
         switch (requestCode) {
             // Result of the location settings request; tells the home screen whether it was accepted
             case 199:
+                LocationSettingsStates.fromIntent(data);
                 switch (resultCode) {
                     case RESULT_OK:
                         HomeFragment.setData(true);

@@ -381,7 +381,7 @@ public class HomeFragment extends BaseFragment implements CustomItemClickListene
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         // There are no request codes
                         Place place = Autocomplete.getPlaceFromIntent(result.getData());
-                        Location location = new Location("providerNA");
+                        location = new Location("providerNA");
                         location.setLatitude(place.getLatLng().latitude);
                         location.setLongitude(place.getLatLng().longitude);
                         // The picked place's coordinates go into bundleQuote and are resolved like
@@ -750,8 +750,8 @@ public class HomeFragment extends BaseFragment implements CustomItemClickListene
                 break;
 
             case R.id.btnGetQueto:
-                // The shared static location is sent, holding the last fix or the saved
-                // coordinates. A place picked in Autocomplete does not change it.
+                // The shared static location is sent, holding the last fix, the saved
+                // coordinates or the place picked in Autocomplete.
                 if (location != null) {
                     bundleQuote.putString("latitudeFrom", location.getLatitude() + "");
                     bundleQuote.putString("longitudeFrom", location.getLongitude() + "");
