@@ -235,6 +235,23 @@ public final class AppRobot {
         }
     }
 
+    /** Taps the field, types the place in the Places picker the app opened (or presses Back there, for null) and hands its answer back to the screen. */
+    public static void pickPlace(Activity screen, View field, String typed) {
+        field.performClick();
+        Intent picker = opened();
+        Activity places = start(picker);
+        if (typed == null) {
+            places.onBackPressed();
+        } else {
+            ViewGroup form = (ViewGroup) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
+            ((TextView) form.getChildAt(0)).setText(typed);
+            form.getChildAt(1).performClick();
+        }
+        waitFor("the picked place", places::isFinishing);
+        shadowOf(screen).receiveResult(picker, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        elapse(10);
+    }
+
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -63,8 +62,8 @@ public class BookServiceTest {
         ChooseLocationActivity map = AppRobot.launch(ChooseLocationActivity.class, chooseLocation("1", "101"));
         map.findViewById(R.id.tvCountinue).performClick();
         assertTrue(ShadowToast.showedCustomToast("please select pick-up location", R.id.tvToastMessage));
-        pickPlace(map, R.id.etFromLocation, "Sector 29");
-        pickPlace(map, R.id.etToLocation, "Connaught Place");
+        AppRobot.pickPlace(map, map.findViewById(R.id.etFromLocation), "Sector 29");
+        AppRobot.pickPlace(map, map.findViewById(R.id.etToLocation), "Connaught Place");
         assertEquals(FROM, text(map, R.id.etFromLocation));
         assertEquals(TO, text(map, R.id.etToLocation));
         assertEquals("Distance : 23.6 km", text(map, R.id.tvDistance));
@@ -91,7 +90,7 @@ public class BookServiceTest {
         map.findViewById(R.id.ivCurrentLocation).performClick();
         AppRobot.elapse(10);
         assertEquals(FROM, text(map, R.id.etFromLocation));
-        pickPlace(map, R.id.etToLocation, "Connaught Place");
+        AppRobot.pickPlace(map, map.findViewById(R.id.etToLocation), "Connaught Place");
         sendEnquiry(map, "Kavya Rao", number);
         String lead = AppRobot.post("lead-history-new", "number", number);
         assertTrue(lead, lead.contains("\"enquiry_type\":\"Mini Truck\"") && lead.contains("\"city_from\":\"" + FROM)
@@ -225,7 +224,7 @@ public class BookServiceTest {
         View save = screen.findViewById(R.id.btnSaveQuote);
         save.performClick();
         assertTrue(ShadowToast.showedCustomToast("please select to location", R.id.tvToastMessage));
-        pickPlace(screen, R.id.tvToLocation, "Connaught Place");
+        AppRobot.pickPlace(screen, screen.findViewById(R.id.tvToLocation), "Connaught Place");
         runAddressService();
         AppRobot.waitFor("the drop address", () -> TO.equals(text(screen, R.id.tvToLocation)));
         save.performClick();
@@ -264,19 +263,6 @@ public class BookServiceTest {
         b.putString("latitude_to", "28.6315");
         b.putString("longitude_to", "77.2167");
         return b;
-    }
-
-    /** Taps the field, types the place into the Places screen it opened and hands that screen's answer back. */
-    private static void pickPlace(Activity screen, int field, String typed) {
-        screen.findViewById(field).performClick();
-        Intent asked = AppRobot.nextStarted();
-        Activity search = AppRobot.start(asked);
-        ViewGroup root = (ViewGroup) ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) root.getChildAt(0)).setText(typed);
-        root.getChildAt(1).performClick();
-        AppRobot.waitFor("the place", search::isFinishing);
-        shadowOf(screen).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        AppRobot.elapse(10);
     }
 
     /** Runs the address service the app started, as the system would (on the main thread: Robolectric's ResultReceiver answers in place). */

@@ -17,8 +17,6 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -253,32 +251,16 @@ public class HomeTest {
         assertEquals(Uri.fromParts("package", again.getPackageName(), null), settings.getData());
     }
 
-    /** Taps the location bar, types the place in the Places picker the app opened (or presses Back there, for null) and hands its answer back to the app. */
-    private static void pickPlace(DashBoardActivity dash, String place) {
-        home(dash, R.id.tvLocation).performClick();
-        Intent picker = AppRobot.opened();
-        Activity places = AppRobot.start(picker);
-        if (place == null) {
-            places.onBackPressed();
-        } else {
-            ViewGroup form = (ViewGroup) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
-            ((EditText) form.getChildAt(0)).setText(place);
-            ((Button) form.getChildAt(1)).performClick();
-        }
-        AppRobot.waitFor("the picked place", places::isFinishing);
-        shadowOf(dash).receiveResult(picker, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
-    }
-
     @Test
     public void pickedPlaceReloadsTheAddressAndTheHome() {
         DashBoardActivity dash = homeAtSavedLocation();
         // Back on the picker: the home stays as it was
-        pickPlace(dash, null);
+        AppRobot.pickPlace(dash, home(dash, R.id.tvLocation), null);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         assertEquals("Gurugram Gurugram Haryana", text(dash, R.id.tvLocation));
         assertEquals("28.4690", prefs().getLatitude());
 
-        pickPlace(dash, "Koramangala");
+        AppRobot.pickPlace(dash, home(dash, R.id.tvLocation), "Koramangala");
         runAddressService();
         waitForHome(dash, "Courier and Parcel");
         assertEquals("Bengaluru Bengaluru Karnataka", text(dash, R.id.tvLocation));
@@ -297,7 +279,7 @@ public class HomeTest {
         assertEquals("Bengaluru", prefs().getCity());
 
         // a place the phone does not know: the picker's error is told, nothing else changes
-        pickPlace(back, "Atlantis");
+        AppRobot.pickPlace(back, home(back, R.id.tvLocation), "Atlantis");
         assertEquals("err: No place found for \"Atlantis\"", AppRobot.lastToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         assertEquals("Bengaluru Bengaluru Karnataka", text(back, R.id.tvLocation));
