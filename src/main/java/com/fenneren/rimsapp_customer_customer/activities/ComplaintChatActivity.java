@@ -19,7 +19,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenneren.rimsapp_customer_customer.R;
 import com.fenneren.rimsapp_customer_customer.databinding.ActivityComplaintChatBinding;
 import com.fenneren.rimsapp_customer_customer.models.ChatModel;
@@ -202,7 +201,7 @@ public class ComplaintChatActivity extends AppCompatActivity {
         // The first attempt waits 6000 ms. With Volley's default of one retry and a backoff
         // multiplier of 1, the retry waits 6000 + 6000 × 1 = 12000 ms.
         sr.setRetryPolicy(new DefaultRetryPolicy(6000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue rq = Volley.newRequestQueue(context);
+        RequestQueue rq = CommonUtils.getRequestQueue(context);
         rq.add(sr);
     }
 
@@ -251,7 +250,7 @@ public class ComplaintChatActivity extends AppCompatActivity {
             }
         };
         sr.setRetryPolicy(new DefaultRetryPolicy(6000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue rq = Volley.newRequestQueue(context);
+        RequestQueue rq = CommonUtils.getRequestQueue(context);
         rq.add(sr);
     }
 

@@ -17,11 +17,11 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenneren.rimsapp_customer_customer.R;
 import com.fenneren.rimsapp_customer_customer.databinding.ActivityFaqactivityBinding;
 import com.fenneren.rimsapp_customer_customer.rest.APIs;
 import com.fenneren.rimsapp_customer_customer.utils.CustomProgress;
+import com.fenneren.rimsapp_customer_customer.utils.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -87,7 +87,7 @@ public class FAQActivity extends AppCompatActivity {
             }
         });
         sr.setRetryPolicy(new DefaultRetryPolicy(6000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue rq = Volley.newRequestQueue(this);
+        RequestQueue rq = CommonUtils.getRequestQueue(this);
         rq.add(sr);
     }
 

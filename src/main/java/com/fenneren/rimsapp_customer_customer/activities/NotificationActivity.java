@@ -29,6 +29,7 @@ import com.fenneren.rimsapp_customer_customer.utils.MyAppPrefs;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ public class NotificationActivity extends AppCompatActivity implements CustomIte
     //ui
     private LinearLayout llNoNotification;
     private RecyclerView notificationRecycler;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     ActivityNotificationBinding binding;
 
     @Override
@@ -93,7 +95,7 @@ public class NotificationActivity extends AppCompatActivity implements CustomIte
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<NotificationModel>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override
@@ -136,6 +138,12 @@ public class NotificationActivity extends AppCompatActivity implements CustomIte
     public void onItemClickCallback(int position, int type) {
 
     }
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         super.onBackPressed();

@@ -12,13 +12,13 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenneren.rimsapp_customer_customer.adapters.ProductsAdapter;
 import com.fenneren.rimsapp_customer_customer.databinding.ActivityOurProductsBinding;
 import com.fenneren.rimsapp_customer_customer.models.ProductsModel;
 import com.fenneren.rimsapp_customer_customer.rest.APIs;
 import com.fenneren.rimsapp_customer_customer.utils.CustomProgress;
 import com.fenneren.rimsapp_customer_customer.utils.MyAppPrefs;
+import com.fenneren.rimsapp_customer_customer.utils.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -102,7 +102,7 @@ public class OurProductsActivity extends AppCompatActivity {
         // The first attempt waits 6000 ms. With Volley's default of one retry and a backoff
         // multiplier of 1, the retry waits 12000 ms.
         sr.setRetryPolicy(new DefaultRetryPolicy(6000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue rq = Volley.newRequestQueue(this);
+        RequestQueue rq = CommonUtils.getRequestQueue(this);
         rq.add(sr);
     }
 }

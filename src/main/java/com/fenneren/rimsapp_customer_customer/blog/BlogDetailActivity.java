@@ -62,7 +62,7 @@ public class BlogDetailActivity extends BaseActivity {
                         .subscribe(new Observer<BlogDetailModel>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                disposables.add(d);
                             }
 
                             @Override

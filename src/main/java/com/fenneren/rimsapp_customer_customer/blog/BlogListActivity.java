@@ -51,7 +51,7 @@ public class BlogListActivity extends BaseActivity implements CustomItemClickLis
                     .subscribe(new Observer<BlogModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override

@@ -29,7 +29,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -195,7 +194,7 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
         // Volley grows the timeout by the backoff multiplier on each retry. With a multiplier of
         // 1, the first attempt waits 6000 ms and a retry waits 12000 ms.
         request.setRetryPolicy(new DefaultRetryPolicy(6000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(request);
+        CommonUtils.getRequestQueue(this).add(request);
     }
 
     private void getBookingDetails(final String booking_id)
@@ -390,7 +389,7 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(6000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(request);
+        CommonUtils.getRequestQueue(this).add(request);
     }
 
     /**
@@ -446,7 +445,7 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
            }
        };
         request.setRetryPolicy(new DefaultRetryPolicy(6000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(request);
+        CommonUtils.getRequestQueue(this).add(request);
     }
 
 
@@ -482,7 +481,7 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
                         .subscribe(new Observer<BookingHistoryDetailModel>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                disposables.add(d);
                             }
 
                             @Override
@@ -612,7 +611,7 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
                     .subscribe(new Observer<SaveLeadRecivedStatus>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -880,7 +879,7 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(6000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(request);
+        CommonUtils.getRequestQueue(this).add(request);
     }
 
     /**
@@ -969,7 +968,7 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(6000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(request);
+        CommonUtils.getRequestQueue(this).add(request);
     }
 
     @Override
@@ -1039,7 +1038,7 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
                     .subscribe(new Observer<SaveClientModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -1080,7 +1079,7 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
                     .subscribe(new Observer<DealFeedBackModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -1209,6 +1208,6 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(6000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(request);
+        CommonUtils.getRequestQueue(context).add(request);
     }
 }

@@ -14,7 +14,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenneren.rimsapp_customer_customer.R;
 import com.fenneren.rimsapp_customer_customer.dashboard.ui.booking.BookingViewModel;
 import com.fenneren.rimsapp_customer_customer.dashboard.ui.booking.LeadHistoryAdapter;
@@ -201,8 +200,7 @@ public class BookingsActivity extends BaseActivity implements CustomItemClickLis
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         );
-        // Each call creates a new RequestQueue.
-        Volley.newRequestQueue(context).add(stringRequest);
+        CommonUtils.getRequestQueue(context).add(stringRequest);
     }
 
 }

@@ -13,7 +13,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenneren.rimsapp_customer_customer.R;
 import com.fenneren.rimsapp_customer_customer.databinding.ActivityContactUs2Binding;
 import com.fenneren.rimsapp_customer_customer.nointernet.NoInternetActivity;
@@ -154,7 +153,7 @@ public class ContactUsActivity2 extends BaseActivity {
                 }
             });
             request.setRetryPolicy(new DefaultRetryPolicy(6000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            Volley.newRequestQueue(this).add(request);
+            CommonUtils.getRequestQueue(this).add(request);
         } else {
             startNewActivity(currentActivity, NoInternetActivity.class);
         }
@@ -198,7 +197,7 @@ public class ContactUsActivity2 extends BaseActivity {
                 }
             };
             request.setRetryPolicy(new DefaultRetryPolicy(6000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            Volley.newRequestQueue(this).add(request);
+            CommonUtils.getRequestQueue(this).add(request);
         } else {
             startNewActivity(currentActivity, NoInternetActivity.class);
         }

@@ -293,6 +293,7 @@ public class DashBoardActivity extends BaseActivity implements UpdateTitleToolba
             logOutObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LogoutModel>() {
                 @Override
                 public void onSubscribe(Disposable d) {
+                    disposables.add(d);
                 }
 
                 @Override

@@ -183,7 +183,7 @@ public class FormActivity extends BaseActivity implements CustomDialog.AlertDial
                     .subscribe(new Observer<SubmitEnquiryModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override

@@ -120,7 +120,7 @@ public class FeedbackActivity extends BaseActivity {
                     .subscribe(new Observer<FeedBackModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override

@@ -18,7 +18,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.fenneren.rimsapp_customer_customer.R;
 import com.fenneren.rimsapp_customer_customer.allservices.view.ShowAllServiceActivity2;
@@ -140,8 +139,7 @@ public class BannerFragment extends Fragment {
         // 6000 ms timeout with Volley's default of one retry and backoff multiplier 1, so the
         // retry waits 6000 + 6000 × 1 = 12000 ms.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(6000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // Creates a new request queue on every call.
-        Volley.newRequestQueue(context).add(stringRequest);
+        CommonUtils.getRequestQueue(context).add(stringRequest);
     }
 
     public class MyBannerAdapter extends PagerAdapter implements View.OnClickListener {

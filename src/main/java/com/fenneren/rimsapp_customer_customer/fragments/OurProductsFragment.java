@@ -13,7 +13,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenneren.rimsapp_customer_customer.R;
 import com.fenneren.rimsapp_customer_customer.adapters.ProductsAdapter;
 import com.fenneren.rimsapp_customer_customer.databinding.FragmentOurProductsBinding;
@@ -21,6 +20,7 @@ import com.fenneren.rimsapp_customer_customer.models.ProductsModel;
 import com.fenneren.rimsapp_customer_customer.rest.APIs;
 import com.fenneren.rimsapp_customer_customer.utils.CustomProgress;
 import com.fenneren.rimsapp_customer_customer.utils.MyAppPrefs;
+import com.fenneren.rimsapp_customer_customer.utils.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -110,7 +110,7 @@ public class OurProductsFragment extends Fragment {
         strReq.setRetryPolicy(new DefaultRetryPolicy(6000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(strReq);
+        CommonUtils.getRequestQueue(context).add(strReq);
     }
 
 }

@@ -149,7 +149,7 @@ String number=null;
                     subscribe(new Observer<VerifyEnquiryModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -204,7 +204,7 @@ String number=null;
                         subscribe(new Observer<VerifyEnquiryModel>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                disposables.add(d);
                             }
 
                             @Override

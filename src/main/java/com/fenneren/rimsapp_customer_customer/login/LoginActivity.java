@@ -30,7 +30,6 @@ import androidx.core.app.ActivityCompat;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.HintRequest;
@@ -294,7 +293,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
         // (1). The first attempt times out at 6000 ms and the retry at 6000 + 6000 × 1 = 12000 ms.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(6000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         //adding the string request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = CommonUtils.getRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -306,6 +305,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
                     .subscribe(new io.reactivex.Observer<LoginModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -475,6 +475,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
                     .subscribe(new io.reactivex.Observer<ResendOtpModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -660,6 +661,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
                     .subscribe(new io.reactivex.Observer<VerifyOtpModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override

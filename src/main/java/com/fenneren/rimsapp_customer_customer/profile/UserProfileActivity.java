@@ -72,6 +72,7 @@ public class UserProfileActivity extends BaseActivity implements SmsBroadcastRec
                         .subscribe(new Observer<UserProfileModel>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                disposables.add(d);
                             }
 
                             @Override
@@ -230,7 +231,7 @@ public class UserProfileActivity extends BaseActivity implements SmsBroadcastRec
                     .subscribe(new Observer<UpdateProfileModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -357,7 +358,7 @@ public class UserProfileActivity extends BaseActivity implements SmsBroadcastRec
                     .subscribe(new Observer<UpdateOtpVerifyModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override

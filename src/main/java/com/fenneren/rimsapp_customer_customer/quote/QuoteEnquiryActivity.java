@@ -252,7 +252,7 @@ public class QuoteEnquiryActivity extends BaseActivity {
                  .subscribe(new Observer<QuoteSubServices>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -461,7 +461,7 @@ public class QuoteEnquiryActivity extends BaseActivity {
                  .subscribe(new Observer<SubmitEnquiryModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override

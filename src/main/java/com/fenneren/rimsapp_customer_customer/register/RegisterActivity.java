@@ -22,7 +22,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.HintRequest;
@@ -182,7 +181,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.Co
         // 6000 ms timeout, one retry, backoff multiplier 1.0, so the retry also waits 6 s and a
         // failing request takes about 12 s before the error listener runs.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(6000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(stringRequest);
+        CommonUtils.getRequestQueue(this).add(stringRequest);
     }
 
     private void verifyOtp(String otp) {
@@ -194,7 +193,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.Co
                     .subscribe(new Observer<VerifyOtpModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -364,7 +363,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.Co
 
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override

@@ -123,7 +123,7 @@ public class SearchServiceActivity extends BaseActivity implements CustomItemCli
                     .subscribe(new Observer<SearchServiceModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override

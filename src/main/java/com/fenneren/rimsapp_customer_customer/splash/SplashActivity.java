@@ -87,7 +87,7 @@ public class SplashActivity extends BaseActivity {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override

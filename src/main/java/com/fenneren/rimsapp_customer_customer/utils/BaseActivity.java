@@ -17,6 +17,8 @@ import androidx.transition.TransitionManager;
 
 import com.fenneren.rimsapp_customer_customer.databinding.ToastLayoutBinding;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Base of every screen: subclasses set context and currentActivity in initContext, create their
  * helpers and views in initViews and wire clicks in initListners; startMyActivtiy runs the three.
@@ -27,6 +29,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected Activity currentActivity;
     protected Bundle bundle;
     protected String TAG = getClass().getSimpleName();
+    // The screen's Rx calls, disposed with the screen so that no answer reaches it once it is gone.
+    protected final CompositeDisposable disposables = new CompositeDisposable();
 
     private final String[] PERMISSIONS = {Manifest.permission.CALL_PHONE};
     private final int PERMISSION_ALL = 1;
@@ -41,6 +45,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         initContext();
         initViews();
         initListners();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     public void startNewActivity(Activity activity, Class<?> cls) {

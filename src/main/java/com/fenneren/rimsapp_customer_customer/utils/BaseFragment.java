@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.request.RequestOptions;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Base of the app's fragments. Once the view exists it sets the shared context and
  * currentActivity, then runs initViews and initListners.
@@ -28,6 +30,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     protected View view;
     protected Bundle bundle;
     protected String TAG = getClass().getSimpleName();
+    // The view's Rx calls, cleared with the view so that no answer reaches a view that is gone.
+    protected final CompositeDisposable disposables = new CompositeDisposable();
 
     protected abstract void initViews(View view);
 
@@ -40,6 +44,12 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         currentActivity = getActivity();
         initViews(view);
         initListners();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override

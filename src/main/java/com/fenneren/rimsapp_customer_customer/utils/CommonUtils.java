@@ -10,6 +10,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Patterns;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -26,6 +28,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class CommonUtils {
+
+    private static RequestQueue requestQueue;
+
+    /*
+     * The app's one Volley queue, made on first use from the application context
+     * */
+    public static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     /*
      * Checks for valid email

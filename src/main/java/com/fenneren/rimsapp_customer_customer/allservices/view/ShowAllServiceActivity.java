@@ -84,7 +84,7 @@ public class ShowAllServiceActivity extends BaseActivity {
                     .subscribe(new Observer<AllServiceSubServiceModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override

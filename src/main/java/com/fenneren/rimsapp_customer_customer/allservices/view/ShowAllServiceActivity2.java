@@ -78,7 +78,7 @@ public class ShowAllServiceActivity2 extends BaseActivity {
                     .subscribe(new Observer<AllServiceSubServiceModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override

@@ -84,6 +84,7 @@ public class JoinBusinessActivity extends BaseActivity {
                     .subscribe((new Observer<CityModel>() {
                         @Override
                         public void onSubscribe( Disposable d) {
+                            disposables.add(d);
                         }
                         @Override
                        public void onNext( CityModel cityModel) {
@@ -156,6 +157,7 @@ public class JoinBusinessActivity extends BaseActivity {
                     .subscribe((new Observer<JoinAsPartnerModel>() {
                         @Override
                         public void onSubscribe( Disposable d) {
+                            disposables.add(d);
                         }
                         @Override
                         public void onNext( JoinAsPartnerModel joinAsPartnerModel) {

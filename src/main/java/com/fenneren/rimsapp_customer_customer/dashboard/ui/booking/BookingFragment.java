@@ -19,7 +19,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenneren.rimsapp_customer_customer.R;
 import com.fenneren.rimsapp_customer_customer.booking.BookingDetailActivity;
 import com.fenneren.rimsapp_customer_customer.dashboard.ui.booking.model.LeadHistoryData;
@@ -193,8 +192,7 @@ public class BookingFragment extends BaseFragment implements CustomItemClickList
         };
         // Sets a 6000 ms initial timeout with Volley's default retry count and backoff multiplier.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(6000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // Each call builds its own RequestQueue from the fragment's context.
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = CommonUtils.getRequestQueue(context);
         queue.add(stringRequest);
     }
 
@@ -213,7 +211,7 @@ public class BookingFragment extends BaseFragment implements CustomItemClickList
                     .subscribe(new Observer<LeadHistoryModel>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override

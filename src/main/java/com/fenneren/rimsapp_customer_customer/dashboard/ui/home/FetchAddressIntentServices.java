@@ -16,8 +16,8 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenneren.rimsapp_customer_customer.R;
+import com.fenneren.rimsapp_customer_customer.utils.CommonUtils;
 
 import java.util.List;
 
@@ -149,7 +149,6 @@ public class FetchAddressIntentServices extends IntentService {
 
         // 6000 ms timeout per attempt, with Volley's default retry count and backoff multiplier.
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(6000, com.android.volley.DefaultRetryPolicy.DEFAULT_MAX_RETRIES, com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // Every call builds a new request queue on the application context.
-        Volley.newRequestQueue(this.getApplicationContext()).add(request);
+        CommonUtils.getRequestQueue(this.getApplicationContext()).add(request);
     }
 }

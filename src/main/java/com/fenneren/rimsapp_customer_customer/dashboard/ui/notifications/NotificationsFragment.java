@@ -27,6 +27,7 @@ import com.fenneren.rimsapp_customer_customer.utils.MyAppPrefs;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ public class NotificationsFragment extends Fragment implements CustomItemClickLi
     private MyAppPrefs myAppPrefs;
     private LinearLayout llNoNotification;
     private NotificationAdapter notificationAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
@@ -88,6 +90,7 @@ public class NotificationsFragment extends Fragment implements CustomItemClickLi
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<NotificationModel>() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
+                    disposables.add(disposable);
                 }
 
                 @Override
@@ -130,6 +133,7 @@ public class NotificationsFragment extends Fragment implements CustomItemClickLi
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
         // The binding is dropped with the view, because the fragment can outlive its view.
         binding = null;

@@ -303,7 +303,7 @@ public class ProfileFragment extends BaseFragment implements CustomItemClickList
             apiInterface.getProfileData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ProfileDataModel>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override
@@ -357,7 +357,7 @@ public class ProfileFragment extends BaseFragment implements CustomItemClickList
             apiInterface.logout(myAppPrefs.getMobileNumber()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LogoutModel>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override

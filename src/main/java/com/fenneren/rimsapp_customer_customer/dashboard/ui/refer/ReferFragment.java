@@ -60,6 +60,7 @@ public class ReferFragment extends BaseFragment implements CustomDialog.AlertDia
                 }
 
                 public void onSubscribe(Disposable disposable) {
+                    disposables.add(disposable);
                 }
 
                 public void onError(Throwable e) {
@@ -131,6 +132,7 @@ public class ReferFragment extends BaseFragment implements CustomDialog.AlertDia
                     }
 
                     public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     public void onError(Throwable e) {
