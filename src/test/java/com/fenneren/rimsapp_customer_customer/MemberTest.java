@@ -70,6 +70,29 @@ public class MemberTest {
     }
 
     @Test
+    public void notificationsTabTurnedWhileLoadingAnswersOnlyTheNewView() {
+        String number = AppRobot.signIn("Asha");
+        String userId = new MyAppPrefs(RuntimeEnvironment.getApplication()).getUserId();
+        AppRobot.post("submit-enquiry-form", "user_id", userId, "name", "Asha", "email", "", "contact", number,
+                "service", "1", "subservice", "101", "from_city", "Sector 44, Gurugram", "to_city", "Andheri, Mumbai",
+                "date", "N/A", "time", "N/A", "service_type", "N/A", "api_token", "test-fcm-token",
+                "to_state", "", "from_state", "");
+        org.robolectric.android.controller.ActivityController<DashBoardActivity> phone =
+                org.robolectric.Robolectric.buildActivity(DashBoardActivity.class).setup();
+
+        // the tab opens and asks for its list; the phone turns before the answer is handed over
+        phone.get().findViewById(R.id.navigation_notifications).performClick();
+        phone.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_dash_board)
+                .getChildFragmentManager().executePendingTransactions();
+        RecyclerView gone = phone.get().findViewById(R.id.notificationRecycler);
+        phone.recreate();
+        DashBoardActivity dash = phone.get();
+        waitFor("the turned tab's row", () -> texts(dash.findViewById(R.id.notificationRecycler)).contains("Enquiry Received"));
+        AppRobot.elapse(100);
+        assertEquals("the answer reached the view that is gone", 0, gone.getAdapter().getItemCount());
+    }
+
+    @Test
     public void profileTabShowsTheCompanyAndOpensItsScreens() {
         AppRobot.signIn("Ravi");
         DashBoardActivity dash = AppRobot.launch(DashBoardActivity.class);
