@@ -204,6 +204,24 @@ public class BookingsTest {
     }
 
     @Test
+    public void providerRowShowsNothingOfTheRowItShowedBefore() {
+        BookingDetailActivity screen = details(book(AppRobot.signIn("Asha Verma")));
+        RecyclerView clients = screen.findViewById(R.id.clientRecycler);
+        assertEquals("Email : swiftpackers@example.com", text(clientRow(screen, 0).findViewById(R.id.tvEmail)));
+
+        // the providers drawn again with one that left its contact fields empty; its row reuses one drawn above
+        ((com.fenneren.rimsapp_customer_customer.dashboard.ui.booking.ClientAdapter) clients.getAdapter())
+                .setData(java.util.Collections.singletonList(new com.google.gson.Gson().fromJson(
+                        "{\"cl_id\":\"26\",\"cl_business_name\":\"Quick Shift\",\"cl_email1\":\"\",\"client_checked\":\"0\"}",
+                        com.fenneren.rimsapp_customer_customer.booking.Client.class)));
+        AppRobot.waitFor("the new row", () -> clients.getChildCount() == 1
+                && "Quick Shift".equals(text(clientRow(screen, 0).findViewById(R.id.businessName))));
+        for (int id : new int[] {R.id.tvClientName, R.id.tvClientNumber, R.id.tvEmail, R.id.tvCity, R.id.tvAddress}) {
+            assertEquals("", text(clientRow(screen, 0).findViewById(id)));
+        }
+    }
+
+    @Test
     public void raisingAComplaintThenOpeningItsChat() {
         String lead = book(AppRobot.signIn("Asha Verma"));
         AppRobot.post("confirm-cl-business", "lead_id", lead, "token", "test-fcm-token", "client_id", "21");

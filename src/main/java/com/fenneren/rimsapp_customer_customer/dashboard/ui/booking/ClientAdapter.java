@@ -55,30 +55,42 @@ public class ClientAdapter extends RecyclerView.Adapter<ClientAdapter.MyViewHold
 
         if (!clientList.isEmpty()) {
 
-            // Each field is set only for valid strings. A recycled holder therefore keeps the
-            // previous row's text wherever the current value is invalid.
+            // Each field is set for valid strings and emptied otherwise, so a recycled holder keeps
+            // none of the previous row's text.
             if (CommonUtils.isValidString(clientList.get(i).getClBusinessName())) {
                 myViewHolder.tvBusinessName.setText(Html.fromHtml("<b>" + clientList.get(i).getClBusinessName() + "</b>"));
+            } else {
+                myViewHolder.tvBusinessName.setText("");
             }
 
             if (CommonUtils.isValidString(clientList.get(i).getClName())) {
                 myViewHolder.tvClientName.setText(Html.fromHtml("<b>Partner Name : </b>" + clientList.get(i).getClName()));
+            } else {
+                myViewHolder.tvClientName.setText("");
             }
 
             if (CommonUtils.isValidString(clientList.get(i).getClPhone1())) {
                 myViewHolder.tvClientNumber.setText(Html.fromHtml("<b>Contact No. : </b>" + clientList.get(i).getClPhone1()));
+            } else {
+                myViewHolder.tvClientNumber.setText("");
             }
 
             if (CommonUtils.isValidString(clientList.get(i).getClEmail1())) {
                 myViewHolder.tvEmail.setText(Html.fromHtml("<b>Email : </b>" + clientList.get(i).getClEmail1()));
+            } else {
+                myViewHolder.tvEmail.setText("");
             }
 
             if (CommonUtils.isValidString(clientList.get(i).getClCity())) {
                 myViewHolder.tvCity.setText(Html.fromHtml("<b>City : </b>" + clientList.get(i).getClCity()));
+            } else {
+                myViewHolder.tvCity.setText("");
             }
 
             if (CommonUtils.isValidString(clientList.get(i).getClAddress())) {
                 myViewHolder.tvAddress.setText(Html.fromHtml("<b>Address : </b>" + clientList.get(i).getClAddress()));
+            } else {
+                myViewHolder.tvAddress.setText("");
             }
 
             // In pick mode, only the row at checkedPosition shows as checked. With -1, every row
