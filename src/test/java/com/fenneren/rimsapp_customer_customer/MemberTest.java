@@ -93,6 +93,27 @@ public class MemberTest {
     }
 
     @Test
+    public void notificationRowShowsNothingOfTheRowItShowedBefore() {
+        String number = AppRobot.signIn("Asha");
+        String userId = new MyAppPrefs(RuntimeEnvironment.getApplication()).getUserId();
+        AppRobot.post("submit-enquiry-form", "user_id", userId, "name", "Asha", "email", "", "contact", number,
+                "service", "1", "subservice", "101", "from_city", "Sector 44, Gurugram", "to_city", "Andheri, Mumbai",
+                "date", "N/A", "time", "N/A", "service_type", "N/A", "api_token", "test-fcm-token",
+                "to_state", "", "from_state", "");
+        DashBoardActivity dash = AppRobot.launch(DashBoardActivity.class);
+        tab(dash, R.id.navigation_notifications);
+        RecyclerView list = dash.findViewById(R.id.notificationRecycler);
+        waitFor("the notification row", () -> texts(list).contains("Enquiry Received"));
+
+        // the next answer's one notification has a title only; its row reuses the one drawn above
+        ((com.fenneren.rimsapp_customer_customer.dashboard.ui.notifications.NotificationAdapter) list.getAdapter())
+                .setData(java.util.Collections.singletonList(new com.google.gson.Gson().fromJson("{\"title\":\"Offer\",\"body\":\"\"}",
+                        com.fenneren.rimsapp_customer_customer.dashboard.ui.notifications.NotificationData.class)));
+        waitFor("the new row", () -> texts(list).contains("Offer"));
+        assertEquals("Offer\n", texts(list));
+    }
+
+    @Test
     public void profileTabShowsTheCompanyAndOpensItsScreens() {
         AppRobot.signIn("Ravi");
         DashBoardActivity dash = AppRobot.launch(DashBoardActivity.class);

@@ -45,19 +45,24 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
         if(!notificationDataList.isEmpty()){
-            // Each field is set only when CommonUtils.isValidString accepts it. Otherwise the
-            // TextView keeps its current text, which on a recycled holder is the earlier item's
-            // text.
+            // Each field is set when CommonUtils.isValidString accepts it and emptied otherwise, so
+            // a recycled holder keeps none of the earlier item's text.
             if(CommonUtils.isValidString(notificationDataList.get(position).getTitle())){
                 holder.title.setText(notificationDataList.get(position).getTitle());
+            } else {
+                holder.title.setText("");
             }
 
             if(CommonUtils.isValidString(notificationDataList.get(position).getBody())){
                 holder.message.setText(notificationDataList.get(position).getBody());
+            } else {
+                holder.message.setText("");
             }
 
             if(CommonUtils.isValidString(notificationDataList.get(position).getCreatedOn())){
                 holder.tvTime.setText(notificationDataList.get(position).getCreatedOn());
+            } else {
+                holder.tvTime.setText("");
             }
         }
     }
