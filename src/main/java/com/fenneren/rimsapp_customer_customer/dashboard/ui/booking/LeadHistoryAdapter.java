@@ -58,6 +58,8 @@ public class LeadHistoryAdapter extends RecyclerView.Adapter<LeadHistoryAdapter.
 
                 if (CommonUtils.isValidString(leadHistoryDataList.get(i).getSubservicename())) {
                     myViewHolder.tvServiceName.setText(leadHistoryDataList.get(i).getSubservicename());
+                } else {
+                    myViewHolder.tvServiceName.setText("");
                 }
 
                 // A missing date or "N/A" falls back to the created date. Otherwise the
@@ -71,10 +73,14 @@ public class LeadHistoryAdapter extends RecyclerView.Adapter<LeadHistoryAdapter.
 
                 if (CommonUtils.isValidString(leadHistoryDataList.get(i).getCityFrom())) {
                     myViewHolder.tvFromLocation.setText(Html.fromHtml("<b>From : </b>" + leadHistoryDataList.get(i).getCityFrom()));
+                } else {
+                    myViewHolder.tvFromLocation.setText("");
                 }
 
                 if (CommonUtils.isValidString(leadHistoryDataList.get(i).getCityTo())) {
                     myViewHolder.tvToLocation.setText(Html.fromHtml("<b>To : </b>" + leadHistoryDataList.get(i).getCityTo()));
+                } else {
+                    myViewHolder.tvToLocation.setText("");
                 }
 
 
