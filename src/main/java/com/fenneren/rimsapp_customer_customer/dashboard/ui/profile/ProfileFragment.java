@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +44,7 @@ import com.fenneren.rimsapp_customer_customer.utils.BaseFragment;
 import com.fenneren.rimsapp_customer_customer.utils.CheckNetwork;
 import com.fenneren.rimsapp_customer_customer.utils.CommonUtils;
 import com.fenneren.rimsapp_customer_customer.utils.CustomProgress;
+import com.fenneren.rimsapp_customer_customer.utils.Logger;
 import com.fenneren.rimsapp_customer_customer.utils.MyAppPrefs;
 
 import io.reactivex.Observer;
@@ -334,7 +334,7 @@ public class ProfileFragment extends BaseFragment implements CustomItemClickList
                 @Override
                 public void onError(Throwable e) {
                     customProgress.dismiss();
-                    Log.d(TAG, e.getMessage());
+                    Logger.debug(TAG, e.getMessage());
                 }
 
                 @Override
@@ -375,7 +375,7 @@ public class ProfileFragment extends BaseFragment implements CustomItemClickList
                 @Override
                 public void onError(Throwable e) {
                     customProgress.dismiss();
-                    Log.d(TAG, e.getMessage());
+                    Logger.debug(TAG, e.getMessage());
                 }
 
                 @Override
