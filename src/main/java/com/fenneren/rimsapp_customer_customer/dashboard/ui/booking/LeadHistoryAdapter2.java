@@ -66,7 +66,7 @@ public class LeadHistoryAdapter2 extends RecyclerView.Adapter<LeadHistoryAdapter
      * Returns "N/A" instead of null whenever the input does not parse.
      */
     public String parseDateToddMMyyyy(String time) {
-        String inputPattern = "dd-mm-yyyy";
+        String inputPattern = "dd-MM-yyyy";
         String outputPattern = "dd MMM yyyy";
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
