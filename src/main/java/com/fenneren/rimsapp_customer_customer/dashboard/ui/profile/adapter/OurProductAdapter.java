@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,15 +82,14 @@ public class OurProductAdapter extends RecyclerView.Adapter<OurProductAdapter.My
     }
 
     /**
-     * Only ActivityNotFoundException is caught. Any exception from the start in the catch block
-     * propagates to the click handler.
+     * Only ActivityNotFoundException is caught; the user is then told that no app opens the link.
      */
     private void alert(String str) {
         try {
             this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
             Logger.info("TAG", str);
         } catch (ActivityNotFoundException e) {
-            this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+            Toast.makeText(this.context, "There is no app installed to open the link.", Toast.LENGTH_SHORT).show();
             Logger.info("TAG", str);
         }
     }
