@@ -189,10 +189,11 @@ public class ClientAdapter extends RecyclerView.Adapter<ClientAdapter.MyViewHold
 
                 case R.id.selectClient:
                     if (!selected) {
-                        // Tapping the row that is already checked does nothing. Preset mode
-                        // ignores taps entirely. The full refresh redraws the previously checked
-                        // row as unchecked.
-                        if (checkedPosition != getAbsoluteAdapterPosition()) {
+                        // Tapping the row that is already checked, or a row whose position is
+                        // not known while the list is redrawn, does nothing. Preset mode ignores
+                        // taps entirely. The full refresh redraws the previously checked row as
+                        // unchecked.
+                        if (getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION && checkedPosition != getAbsoluteAdapterPosition()) {
                             checkedPosition = getAbsoluteAdapterPosition();
                             customItemClickListener.onItemClickCallback(getAbsoluteAdapterPosition(), Integer.parseInt(clientList.get(getAbsoluteAdapterPosition()).getClId()));
                             notifyDataSetChanged();
