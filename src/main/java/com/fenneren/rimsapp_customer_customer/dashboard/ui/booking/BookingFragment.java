@@ -145,7 +145,8 @@ public class BookingFragment extends BaseFragment implements CustomItemClickList
                             LeadHistoryModel2 leadhistory2 = new LeadHistoryModel2();
 
                             // Each getString throws JSONException when its key is absent. That
-                            // ends the loop at that row, and the catch below only logs it.
+                            // ends the loop at that row, and the catch below shows the rows read
+                            // so far and tells the user.
                             leadhistory2.setLead_id(jsonArray.getJSONObject(i).getString("lead_id"));
                             leadhistory2.setName(jsonArray.getJSONObject(i).getString("name"));
                             leadhistory2.setEmail(jsonArray.getJSONObject(i).getString("email"));
@@ -166,6 +167,8 @@ public class BookingFragment extends BaseFragment implements CustomItemClickList
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    leadHistoryAdapter2.notifyDataSetChanged();
+                    Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
