@@ -123,10 +123,9 @@ public class ReferFragment extends BaseFragment implements CustomDialog.AlertDia
 
     private void referEarnApi(String str, String str2) {
         if (CheckNetwork.isInternetAvailable(this.currentActivity.getApplicationContext())) {
-            // The spinner is shown before the user id check. When the id is not valid, no request
-            // is sent.
-            this.customProgress.show();
+            // When the user id is not valid, no request is sent and no spinner is shown.
             if (CommonUtils.isValidString(this.myAppPrefs.getUserId())) {
+                this.customProgress.show();
                 this.apiInterface.referEarn(this.myAppPrefs.getUserId(), str, str2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ReferModel>() {
                     public void onComplete() {
                     }
