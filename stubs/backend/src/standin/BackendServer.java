@@ -6,7 +6,8 @@
  * every OTP it issues is printed on its own output.
  *
  * Settings (system properties): standin.port (default 8088), standin.version (the app version it reports,
- * default 3.6), standin.catalogue (path of the data file).
+ * default 3.6), standin.catalogue (path of the data file), standin.refusing and standin.failing (a path that
+ * answers status 0, or a text that is no JSON; none by default).
  */
 package standin;
 
@@ -76,6 +77,12 @@ public class BackendServer {
         Map<String, String> form = parseForm(exchange.getRequestURI().getRawQuery());
         form.putAll(parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         Route route = routes.get(path);
+        // A test's stand-in for a failing server: standin.refusing answers status 0, standin.failing no JSON.
+        if (path.equals(System.getProperty("standin.refusing"))) {
+            route = f -> Store.fail("Something went wrong");
+        } else if (path.equals(System.getProperty("standin.failing"))) {
+            route = f -> "Service Unavailable";
+        }
         Object answer;
         int code = 200;
         synchronized (store) {

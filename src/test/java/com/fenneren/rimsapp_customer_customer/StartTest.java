@@ -62,6 +62,20 @@ public class StartTest {
     }
 
     @Test
+    public void splashRoutesOnWhenTheVersionCheckIsRefusedOrFails() {
+        for (String setting : new String[] {"standin.refusing", "standin.failing"}) {
+            System.setProperty(setting, "check-app-version");
+            try {
+                Intent next = routeFromSplash();
+                assertEquals(setting, IntroductionActivity.class.getName(), next.getComponent().getClassName());
+                assertFalse("the wait is over", AppRobot.lastDialog().isShowing());
+            } finally {
+                System.clearProperty(setting);
+            }
+        }
+    }
+
+    @Test
     public void newerVersionAsksForTheUpdateAndOpensTheStorePage() {
         String reported = System.getProperty("standin.version");
         System.setProperty("standin.version", "3.7");

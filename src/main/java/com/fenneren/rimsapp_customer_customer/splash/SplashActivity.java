@@ -94,17 +94,21 @@ public class SplashActivity extends BaseActivity {
                         public void onNext(VersionModel result) {
                             customProgress.dismiss();
                             try {
-                                // Only a nonzero status leads on to the version check and routing.
+                                // Only a nonzero status leads on to the version check; a zero status
+                                // routes on without it.
                                 if (result.getStatus() != 0) {
                                     if (CommonUtils.isValidString(result.getVersion())) {
 
                                         try {
                                             // A version string that does not parse as a number is
                                             // caught below and routes on without an update prompt.
-                                            double apiVersion = Double.parseDouble(result.getVersion());
+                                            String[] apiVersion = result.getVersion().trim().split("\\.");
+                                            int major = Integer.parseInt(apiVersion[0]);
+                                            int minor = apiVersion.length > 1 ? Integer.parseInt(apiVersion[1]) : 0;
 
-                                            // Installed app version is 3.6; a newer server version forces an update
-                                            if (3.6 < apiVersion) {
+                                            // Installed app version is 3.6; a newer server version forces an update.
+                                            // Major and minor compare as whole numbers, so 3.10 is newer than 3.6.
+                                            if (3 < major || (3 == major && 6 < minor)) {
                                                 alert();
                                             } else {
                                                 redirectApp();
@@ -117,6 +121,8 @@ public class SplashActivity extends BaseActivity {
                                     } else {
                                         redirectApp();
                                     }
+                                } else {
+                                    redirectApp();
                                 }
                             } catch (Exception e) {
                                 Logger.debug(TAG, e.getMessage());
@@ -125,7 +131,9 @@ public class SplashActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            customProgress.dismiss();
                             Toast.makeText(currentActivity, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+                            redirectApp();
                         }
 
                         @Override
