@@ -26,8 +26,10 @@ import com.google.android.material.navigation.NavigationView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J4 introduction, J5 login by OTP, J6 register, J10 own profile. */
@@ -122,13 +124,30 @@ public class AccountTest {
         assertTrue(dialog.isShowing());
         assertNull(AppRobot.nextStarted());
 
-        ((TextView) dialog.findViewById(R.id.etMobileNumber)).setText("9876543210");
+        String number = registered("Asha");
+        ((TextView) dialog.findViewById(R.id.etMobileNumber)).setText(number);
         dialog.findViewById(R.id.rlBtnContinue).performClick();
         assertFalse(dialog.isShowing());
         Intent login = expectStarted(LoginActivity.class);
-        assertEquals("9876543210", login.getStringExtra("number"));
+        assertEquals(number, login.getStringExtra("number"));
         assertTrue(login.getBooleanExtra("sendotp", false));
-        assertEquals("9876543210", text(AppRobot.start(login), R.id.etMobileNumber));
+        ActivityController<LoginActivity> opened = Robolectric.buildActivity(LoginActivity.class, login).setup();
+        LoginActivity screen = opened.get();
+        assertEquals(number, text(screen, R.id.etMobileNumber));
+
+        // the number is sent at once: the OTP step follows, as after Sign in
+        AppRobot.waitFor("the OTP step", () -> shown(screen, R.id.otp_layout));
+        assertEquals("Otp Sent Successfully!", AppRobot.lastToast());
+        assertEquals("OTP sent successfully to ******" + number.substring(6), text(screen, R.id.tvPhoneText));
+        assertTrue(shown(screen, R.id.tvTimer));
+        // the user reads the SMS in another app and comes back: its OTP still signs in
+        String otp = AppRobot.lastOtp(number);
+        opened.pause().stop().restart().start().resume();
+        settle("Otp Sent Successfully!");
+        AppRobot.deliverSms("<#> " + otp + " is your OTP\nAbCdEfGhIjK");
+        expectStarted(DashBoardActivity.class);
+        settle("Otp Sent Successfully!");
+        assertEquals(number, prefs.getMobileNumber());
 
         click(intro, R.id.btnStart);
         Intent start = expectStarted(LoginActivity.class);

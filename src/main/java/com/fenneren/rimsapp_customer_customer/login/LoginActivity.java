@@ -68,6 +68,9 @@ import com.fenneren.rimsapp_customer_customer.utils.CustomProgress;
 import com.fenneren.rimsapp_customer_customer.utils.Logger;
 import com.fenneren.rimsapp_customer_customer.utils.MyAppPrefs;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -239,10 +242,11 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
     protected void onStart() {
         super.onStart();
         try {
-            // onStart runs on every return to the foreground, so a "sendotp" extra repeats this
-            // request each time.
+            // onStart runs on every return to the foreground, so the "sendotp" extra is dropped
+            // once used: a second request would send a new OTP and start a second OTP step.
             if (getIntent().getBooleanExtra("sendotp", false)) {
                 loginUser();
+                getIntent().removeExtra("sendotp");
             }
         } catch (Exception ex) {
         }
@@ -270,6 +274,21 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
                     public void onResponse(String response) {
                         customProgress.dismiss();
                         Log.e("LoginResponse", response);
+                        // The same OTP step as loginUserApi's answer, for a known user.
+                        try {
+                            JSONObject object = new JSONObject(response);
+                            Toast.makeText(context, object.getString("msg"), Toast.LENGTH_SHORT).show();
+                            if (object.getInt("status") != 0 && !object.getString("msg").equalsIgnoreCase("User Not Exist!")) {
+                                showTimer();
+                                tvPhoneText.setText("OTP sent successfully to ******" + etMobileNo.getText().toString().substring(6, 10));
+                                collapseView(signinLayout);
+                                expandView(otpLayout);
+                                btnSignin.setVisibility(View.INVISIBLE);
+                                startSMSListener();
+                            }
+                        } catch (JSONException e) {
+                            Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }, new com.android.volley.Response.ErrorListener() {
             @Override
