@@ -249,6 +249,15 @@ public class AccountTest {
         assertFalse(shown(register, R.id.btnSignUp));
 
         String otp = AppRobot.lastOtp(number);
+        // the server fails the check: the user is told, and may send the code again
+        System.setProperty("standin.failing", "verify-otp");
+        try {
+            type(register, R.id.etOtp, otp);
+            AppRobot.waitFor("the failure shown", () -> !"Please Enter Name".equals(AppRobot.lastToast()));
+        } finally {
+            System.clearProperty("standin.failing");
+        }
+        assertNull(AppRobot.nextStarted());
         AppRobot.deliverSms("<#> " + (otp.charAt(0) == '1' ? "2" : "1") + otp.substring(1) + " is your OTP\nAbCdEfGhIjK");
         AppRobot.waitFor("the refusal", () -> "Invalid Otp!".equals(AppRobot.lastToast()));
         assertNull(AppRobot.nextStarted());
@@ -267,6 +276,26 @@ public class AccountTest {
         click(again, R.id.btnSignUp);
         assertEquals(number, expectStarted(LoginActivity.class).getStringExtra("number"));
         assertEquals("User Number Already Exist!", AppRobot.lastToast());
+    }
+
+    @Test
+    public void aPickedNumberWithoutTheCountryCodeSignsInAndRegisters() {
+        // the phone's hint picker may give the SIM's number without "+91"
+        String number = registered("Latha");
+        LoginActivity login = openLogin();
+        ShadowActivity.IntentSenderRequest picker = shadowOf(login).getLastIntentSenderRequest();
+        shadowOf(login).callOnActivityResult(picker.requestCode, Activity.RESULT_OK,
+                new Intent().putExtra(Credential.EXTRA_KEY, new Credential.Builder(number).build()));
+        assertEquals(number, text(login, R.id.etMobileNumber));
+        AppRobot.waitFor("the OTP step", () -> shown(login, R.id.otp_layout));
+
+        String stranger = AppRobot.newNumber();
+        RegisterActivity register = AppRobot.launch(RegisterActivity.class, cleared(RegisterActivity.class));
+        picker = shadowOf(register).getLastIntentSenderRequest();
+        shadowOf(register).callOnActivityResult(picker.requestCode, Activity.RESULT_OK,
+                new Intent().putExtra(Credential.EXTRA_KEY, new Credential.Builder(stranger).build()));
+        assertEquals(stranger, text(register, R.id.etMobileNumber));
+        assertEquals("Please Enter Name", AppRobot.lastToast());
     }
 
     /** The drawer's Profile entry of the dashboard, as a signed-in user opens it. */

@@ -340,9 +340,9 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
                                     Toast.makeText(context, loginModel.getMsg(), Toast.LENGTH_SHORT).show();
                                     showTimer();
                                     String str = "";
-                                    // This assumes at least 10 characters, which both entry paths
-                                    // into this method supply. For example, "9876543210" is shown
-                                    // as "******3210".
+                                    // This assumes at least 10 characters, which Sign in's check and
+                                    // a picked number of ten or more digits supply. For example,
+                                    // "9876543210" is shown as "******3210".
                                     str = "******" + etMobileNo.getText().toString().substring(6, 10);
                                     tvPhoneText.setText("OTP sent successfully to " + str);
                                     collapseView(signinLayout);
@@ -598,10 +598,9 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
         if (requestCode == RESOLVE_HINT) {
             if (resultCode == RESULT_OK) {
                 Credential credentials = data.getParcelableExtra(Credential.EXTRA_KEY);
-                // Keeps characters 3 to 12 of the credential id, so "+919876543210" becomes
-                // "9876543210". An id shorter than 13 characters throws
-                // StringIndexOutOfBoundsException.
-                String number = credentials.getId().substring(3, 13);
+                // Keeps the last ten characters of the credential id, so "+919876543210" and
+                // "9876543210" both become "9876543210".
+                String number = credentials.getId().substring(Math.max(0, credentials.getId().length() - 10));
                 etMobileNo.setText(number);
                 // Picking a number from the hint dialog sends the OTP request immediately, with no
                 // button press.
@@ -724,6 +723,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
                             customProgress.dismiss();
                             otpVerifiyCall = true;
                             Logger.error(TAG, e.getMessage());
+                            Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override

@@ -386,6 +386,7 @@ public class UserProfileActivity extends BaseActivity implements SmsBroadcastRec
                         public void onError(Throwable e) {
                             customProgress.dismiss();
                             Logger.error(TAG, e.getMessage());
+                            Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override

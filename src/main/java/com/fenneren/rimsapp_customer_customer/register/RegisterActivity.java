@@ -233,6 +233,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.Co
                             customProgress.dismiss();
                             otpVerifiyCall = true;
                             Logger.error(TAG, e.getMessage());
+                            Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -541,8 +542,9 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.Co
             if (resultCode == RESULT_OK) {
                 Credential credential = data
                         .getParcelableExtra(Credential.EXTRA_KEY);
-                // credential.getId() returns the user selected phone number; keep ten digits after the prefix
-                String s = credential.getId().substring(3,13);
+                // credential.getId() returns the user selected phone number; keep its last ten digits,
+                // whatever its prefix ("+91", none, ...)
+                String s = credential.getId().substring(Math.max(0, credential.getId().length() - 10));
                 etMobileNo.setText(s);
                 // Picking a number starts registration at once, without a button press.
                 callRegisterApi();
