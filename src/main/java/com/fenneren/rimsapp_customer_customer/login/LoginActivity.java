@@ -777,4 +777,13 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
                 .setNegativeButton("No", null);
         dialog.show();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (smsBroadcastReceiver != null) {
+            unregisterReceiver(smsBroadcastReceiver);
+            smsBroadcastReceiver = null;
+        }
+        super.onDestroy();
+    }
 }

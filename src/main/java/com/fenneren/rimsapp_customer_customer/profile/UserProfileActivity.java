@@ -411,4 +411,13 @@ public class UserProfileActivity extends BaseActivity implements SmsBroadcastRec
         }
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (smsBroadcastReceiver != null) {
+            unregisterReceiver(smsBroadcastReceiver);
+            smsBroadcastReceiver = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -349,7 +349,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.Co
             return;
         }
 
-        if (etEmail.getText().toString() == null && !CommonUtils.isValidEmail(etEmail.getText().toString())) {
+        if (CommonUtils.isValidString(etEmail.getText().toString()) && !CommonUtils.isValidEmail(etEmail.getText().toString())) {
             Toast.makeText(context, "Invalid Email", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -515,6 +515,15 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.Co
             unregisterReceiver(smsBroadcastReceiver);
             smsBroadcastReceiver=null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (smsBroadcastReceiver!=null){
+            unregisterReceiver(smsBroadcastReceiver);
+            smsBroadcastReceiver=null;
+        }
+        super.onDestroy();
     }
 
     @Override
