@@ -26,8 +26,10 @@ import com.google.android.material.navigation.NavigationView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J4 introduction, J5 login by OTP, J6 register, J10 own profile. */
@@ -122,13 +124,30 @@ public class AccountTest {
         assertTrue(dialog.isShowing());
         assertNull(AppRobot.nextStarted());
 
-        ((TextView) dialog.findViewById(R.id.etMobileNumber)).setText("9876543210");
+        String number = registered("Asha");
+        ((TextView) dialog.findViewById(R.id.etMobileNumber)).setText(number);
         dialog.findViewById(R.id.rlBtnContinue).performClick();
         assertFalse(dialog.isShowing());
         Intent login = expectStarted(LoginActivity.class);
-        assertEquals("9876543210", login.getStringExtra("number"));
+        assertEquals(number, login.getStringExtra("number"));
         assertTrue(login.getBooleanExtra("sendotp", false));
-        assertEquals("9876543210", text(AppRobot.start(login), R.id.etMobileNumber));
+        ActivityController<LoginActivity> opened = Robolectric.buildActivity(LoginActivity.class, login).setup();
+        LoginActivity screen = opened.get();
+        assertEquals(number, text(screen, R.id.etMobileNumber));
+
+        // the number is sent at once: the OTP step follows, as after Sign in
+        AppRobot.waitFor("the OTP step", () -> shown(screen, R.id.otp_layout));
+        assertEquals("Otp Sent Successfully!", AppRobot.lastToast());
+        assertEquals("OTP sent successfully to ******" + number.substring(6), text(screen, R.id.tvPhoneText));
+        assertTrue(shown(screen, R.id.tvTimer));
+        // the user reads the SMS in another app and comes back: its OTP still signs in
+        String otp = AppRobot.lastOtp(number);
+        opened.pause().stop().restart().start().resume();
+        settle("Otp Sent Successfully!");
+        AppRobot.deliverSms("<#> " + otp + " is your OTP\nAbCdEfGhIjK");
+        expectStarted(DashBoardActivity.class);
+        settle("Otp Sent Successfully!");
+        assertEquals(number, prefs.getMobileNumber());
 
         click(intro, R.id.btnStart);
         Intent start = expectStarted(LoginActivity.class);
@@ -230,6 +249,15 @@ public class AccountTest {
         assertFalse(shown(register, R.id.btnSignUp));
 
         String otp = AppRobot.lastOtp(number);
+        // the server fails the check: the user is told, and may send the code again
+        System.setProperty("standin.failing", "verify-otp");
+        try {
+            type(register, R.id.etOtp, otp);
+            AppRobot.waitFor("the failure shown", () -> !"Please Enter Name".equals(AppRobot.lastToast()));
+        } finally {
+            System.clearProperty("standin.failing");
+        }
+        assertNull(AppRobot.nextStarted());
         AppRobot.deliverSms("<#> " + (otp.charAt(0) == '1' ? "2" : "1") + otp.substring(1) + " is your OTP\nAbCdEfGhIjK");
         AppRobot.waitFor("the refusal", () -> "Invalid Otp!".equals(AppRobot.lastToast()));
         assertNull(AppRobot.nextStarted());
@@ -248,6 +276,26 @@ public class AccountTest {
         click(again, R.id.btnSignUp);
         assertEquals(number, expectStarted(LoginActivity.class).getStringExtra("number"));
         assertEquals("User Number Already Exist!", AppRobot.lastToast());
+    }
+
+    @Test
+    public void aPickedNumberWithoutTheCountryCodeSignsInAndRegisters() {
+        // the phone's hint picker may give the SIM's number without "+91"
+        String number = registered("Latha");
+        LoginActivity login = openLogin();
+        ShadowActivity.IntentSenderRequest picker = shadowOf(login).getLastIntentSenderRequest();
+        shadowOf(login).callOnActivityResult(picker.requestCode, Activity.RESULT_OK,
+                new Intent().putExtra(Credential.EXTRA_KEY, new Credential.Builder(number).build()));
+        assertEquals(number, text(login, R.id.etMobileNumber));
+        AppRobot.waitFor("the OTP step", () -> shown(login, R.id.otp_layout));
+
+        String stranger = AppRobot.newNumber();
+        RegisterActivity register = AppRobot.launch(RegisterActivity.class, cleared(RegisterActivity.class));
+        picker = shadowOf(register).getLastIntentSenderRequest();
+        shadowOf(register).callOnActivityResult(picker.requestCode, Activity.RESULT_OK,
+                new Intent().putExtra(Credential.EXTRA_KEY, new Credential.Builder(stranger).build()));
+        assertEquals(stranger, text(register, R.id.etMobileNumber));
+        assertEquals("Please Enter Name", AppRobot.lastToast());
     }
 
     /** The drawer's Profile entry of the dashboard, as a signed-in user opens it. */

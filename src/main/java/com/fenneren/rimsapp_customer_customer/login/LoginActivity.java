@@ -68,6 +68,9 @@ import com.fenneren.rimsapp_customer_customer.utils.CustomProgress;
 import com.fenneren.rimsapp_customer_customer.utils.Logger;
 import com.fenneren.rimsapp_customer_customer.utils.MyAppPrefs;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -239,10 +242,11 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
     protected void onStart() {
         super.onStart();
         try {
-            // onStart runs on every return to the foreground, so a "sendotp" extra repeats this
-            // request each time.
+            // onStart runs on every return to the foreground, so the "sendotp" extra is dropped
+            // once used: a second request would send a new OTP and start a second OTP step.
             if (getIntent().getBooleanExtra("sendotp", false)) {
                 loginUser();
+                getIntent().removeExtra("sendotp");
             }
         } catch (Exception ex) {
         }
@@ -270,6 +274,21 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
                     public void onResponse(String response) {
                         customProgress.dismiss();
                         Log.e("LoginResponse", response);
+                        // The same OTP step as loginUserApi's answer, for a known user.
+                        try {
+                            JSONObject object = new JSONObject(response);
+                            Toast.makeText(context, object.getString("msg"), Toast.LENGTH_SHORT).show();
+                            if (object.getInt("status") != 0 && !object.getString("msg").equalsIgnoreCase("User Not Exist!")) {
+                                showTimer();
+                                tvPhoneText.setText("OTP sent successfully to ******" + etMobileNo.getText().toString().substring(6, 10));
+                                collapseView(signinLayout);
+                                expandView(otpLayout);
+                                btnSignin.setVisibility(View.INVISIBLE);
+                                startSMSListener();
+                            }
+                        } catch (JSONException e) {
+                            Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }, new com.android.volley.Response.ErrorListener() {
             @Override
@@ -321,9 +340,9 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
                                     Toast.makeText(context, loginModel.getMsg(), Toast.LENGTH_SHORT).show();
                                     showTimer();
                                     String str = "";
-                                    // This assumes at least 10 characters, which both entry paths
-                                    // into this method supply. For example, "9876543210" is shown
-                                    // as "******3210".
+                                    // This assumes at least 10 characters, which Sign in's check and
+                                    // a picked number of ten or more digits supply. For example,
+                                    // "9876543210" is shown as "******3210".
                                     str = "******" + etMobileNo.getText().toString().substring(6, 10);
                                     tvPhoneText.setText("OTP sent successfully to " + str);
                                     collapseView(signinLayout);
@@ -579,10 +598,9 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
         if (requestCode == RESOLVE_HINT) {
             if (resultCode == RESULT_OK) {
                 Credential credentials = data.getParcelableExtra(Credential.EXTRA_KEY);
-                // Keeps characters 3 to 12 of the credential id, so "+919876543210" becomes
-                // "9876543210". An id shorter than 13 characters throws
-                // StringIndexOutOfBoundsException.
-                String number = credentials.getId().substring(3, 13);
+                // Keeps the last ten characters of the credential id, so "+919876543210" and
+                // "9876543210" both become "9876543210".
+                String number = credentials.getId().substring(Math.max(0, credentials.getId().length() - 10));
                 etMobileNo.setText(number);
                 // Picking a number from the hint dialog sends the OTP request immediately, with no
                 // button press.
@@ -705,6 +723,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
                             customProgress.dismiss();
                             otpVerifiyCall = true;
                             Logger.error(TAG, e.getMessage());
+                            Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -757,5 +776,14 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
                 })
                 .setNegativeButton("No", null);
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (smsBroadcastReceiver != null) {
+            unregisterReceiver(smsBroadcastReceiver);
+            smsBroadcastReceiver = null;
+        }
+        super.onDestroy();
     }
 }

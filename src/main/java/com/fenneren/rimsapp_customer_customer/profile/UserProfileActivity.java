@@ -386,6 +386,7 @@ public class UserProfileActivity extends BaseActivity implements SmsBroadcastRec
                         public void onError(Throwable e) {
                             customProgress.dismiss();
                             Logger.error(TAG, e.getMessage());
+                            Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -409,5 +410,14 @@ public class UserProfileActivity extends BaseActivity implements SmsBroadcastRec
             smsBroadcastReceiver = null;
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (smsBroadcastReceiver != null) {
+            unregisterReceiver(smsBroadcastReceiver);
+            smsBroadcastReceiver = null;
+        }
+        super.onDestroy();
     }
 }

@@ -233,6 +233,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.Co
                             customProgress.dismiss();
                             otpVerifiyCall = true;
                             Logger.error(TAG, e.getMessage());
+                            Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -348,7 +349,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.Co
             return;
         }
 
-        if (etEmail.getText().toString() == null && !CommonUtils.isValidEmail(etEmail.getText().toString())) {
+        if (CommonUtils.isValidString(etEmail.getText().toString()) && !CommonUtils.isValidEmail(etEmail.getText().toString())) {
             Toast.makeText(context, "Invalid Email", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -517,6 +518,15 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.Co
     }
 
     @Override
+    protected void onDestroy() {
+        if (smsBroadcastReceiver!=null){
+            unregisterReceiver(smsBroadcastReceiver);
+            smsBroadcastReceiver=null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onConnected(Bundle bundle) {
 
     }
@@ -541,8 +551,9 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.Co
             if (resultCode == RESULT_OK) {
                 Credential credential = data
                         .getParcelableExtra(Credential.EXTRA_KEY);
-                // credential.getId() returns the user selected phone number; keep ten digits after the prefix
-                String s = credential.getId().substring(3,13);
+                // credential.getId() returns the user selected phone number; keep its last ten digits,
+                // whatever its prefix ("+91", none, ...)
+                String s = credential.getId().substring(Math.max(0, credential.getId().length() - 10));
                 etMobileNo.setText(s);
                 // Picking a number starts registration at once, without a button press.
                 callRegisterApi();
