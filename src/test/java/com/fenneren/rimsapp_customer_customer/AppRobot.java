@@ -260,6 +260,12 @@ public final class AppRobot {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The live threads of Volley's request queues: each queue starts its own, which run until it is stopped. */
+    public static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getClass().getName().startsWith("com.android.volley.")).count();
+    }
+
     /** The texts a person sees under this view, one per line. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();

@@ -251,6 +251,7 @@ public class BookingsTest {
         ComplaintChatActivity chat = AppRobot.launch(ComplaintChatActivity.class, intent);
         RecyclerView thread = chat.findViewById(R.id.chat_recycler);
         AppRobot.waitFor("the thread", () -> thread.getAdapter().getItemCount() == 2);
+        long threads = AppRobot.volleyThreads();
         assertTrue(row(thread, 0).startsWith("You:\nTruck came late\n"));
         assertTrue(row(thread, 1).startsWith("Support Team:\nDear Asha Verma, we have received your complaint"));
         assertEquals("Status: Open", text(chat, R.id.complaintStatus));
@@ -269,6 +270,8 @@ public class BookingsTest {
         assertTrue(row(thread, 3).startsWith("Support Team:\nRefund sent"));
         assertEquals("Status: Closed", text(chat, R.id.complaintStatus));
         assertEquals(View.GONE, chat.findViewById(R.id.messageLayout).getVisibility());
+        // the send and the polls went through the app's one request queue: no new threads were left running
+        assertEquals(threads, AppRobot.volleyThreads());
     }
 
     /** A booking of the signed-in user as FormActivity posts it (verified at once); returns its lead id. */

@@ -178,10 +178,14 @@ public class HomeTest {
                 AppRobot.post("lead-history-new", "number", number, "token", "test-fcm-token"));
         assertTrue(lead.find());
         AppRobot.post("confirm-cl-business", "lead_id", lead.group(1), "token", "test-fcm-token", "client_id", "21");
+        long threads = AppRobot.volleyThreads();
         DashBoardActivity user = AppRobot.launch(DashBoardActivity.class);
         runAddressService();
         AppRobot.waitFor("the feedback row", () -> home(user, R.id.rlFeedBack).getVisibility() == View.VISIBLE);
         assertTrue(AppRobot.texts(home(user, R.id.ourServiceRecycler)).contains("Warehouse and Storage"));
+        // its banners came through the app's one request queue: no new threads were left running
+        AppRobot.waitFor("the banners", () -> cityBanners(user) != null && cityBanners(user).getAdapter() != null);
+        assertEquals(threads, AppRobot.volleyThreads());
     }
 
     @Test
