@@ -13,9 +13,7 @@ public class NotificationHelper {
      * failure, including running out of memory while decoding, returns null.
      */
     static Bitmap getBitmapFromURL(String strURL) {
-        try {
-            URL url = new URL(strURL);
-            InputStream input = url.openConnection().getInputStream();
+        try (InputStream input = new URL(strURL).openConnection().getInputStream()) {
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
             return myBitmap;
         } catch (Throwable e) {
