@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -74,16 +75,18 @@ public class FAQActivity extends AppCompatActivity {
                         descs.add(array.getJSONObject(i).getString("description"));
                     }
                     // The adapter is attached only after parsing succeeds. On a JSON error or a
-                    // network error the list stays empty and no message is shown.
+                    // network error the list stays empty and a toast says so.
                     binding.listview.setAdapter(new FAQAdapter());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 customProgress.dismiss();
+                Toast.makeText(context, "" + error, Toast.LENGTH_SHORT).show();
             }
         });
         sr.setRetryPolicy(new DefaultRetryPolicy(6000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
