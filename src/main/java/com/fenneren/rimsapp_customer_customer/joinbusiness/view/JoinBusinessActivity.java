@@ -173,6 +173,7 @@ public class JoinBusinessActivity extends BaseActivity {
                         public void onError( Throwable e) {
                             customProgress.dismiss();
                             Logger.error(TAG,e.getMessage());
+                            Toast.makeText( context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                         @Override
                         public void onComplete() {
