@@ -75,8 +75,8 @@ public class OurProductsActivity extends AppCompatActivity {
                     for (int i = 0; i < array.length(); i++) {
                         ProductsModel model = new ProductsModel();
                         JSONObject object1 = array.getJSONObject(i);
-                        // All six keys are required, and a missing one throws. The catch only
-                        // prints the stack trace and shows the user nothing.
+                        // All six keys are required, and a missing one throws. The catch shows
+                        // the rows read so far and a toast.
                         model.setProduct_name(object1.getString("product_name"));
                         model.setHeading(object1.getString("heading"));
                         model.setShort_desc(object1.getString("short_desc"));
@@ -88,6 +88,8 @@ public class OurProductsActivity extends AppCompatActivity {
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
+                    Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {

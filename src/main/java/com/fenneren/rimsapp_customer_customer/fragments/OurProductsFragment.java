@@ -91,9 +91,11 @@ public class OurProductsFragment extends Fragment {
                             }
                             adapter.notifyDataSetChanged();
                         } catch (JSONException e) {
-                            // Parse failures are only printed. The progress has already been
-                            // dismissed.
+                            // The progress has already been dismissed. The rows read so far are
+                            // shown, with a toast.
                             e.printStackTrace();
+                            adapter.notifyDataSetChanged();
+                            Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
