@@ -62,20 +62,29 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.MyViewHolder> 
                 Glide.with(context).setDefaultRequestOptions(BaseFragment.options)
                         .load(blogDataList.get(position).getImage()).apply(new RequestOptions().skipMemoryCache(true))
                         .apply(new RequestOptions().diskCacheStrategy( DiskCacheStrategy.NONE)).into(holder.blogImage);
+            } else {
+                Glide.with(context).clear(holder.blogImage);
+                holder.blogImage.setImageResource(R.drawable.placeholder_image);
             }
 
             // The title may carry HTML markup, so it goes through Html.fromHtml. A field that
-            // fails isValidString leaves the view's text as it was.
+            // fails isValidString is shown empty.
             if (CommonUtils.isValidString(blogDataList.get(position).getTitle())){
                 holder.tvBlogTitle.setText(Html.fromHtml(blogDataList.get(position).getTitle()));
+            } else {
+                holder.tvBlogTitle.setText("");
             }
             if (CommonUtils.isValidString(blogDataList.get(position).getPublishedDate())){
                 // The label is bold and the value is appended into the HTML, so markup in the date
                 // or author name is rendered too.
                 holder.tvTime.setText(Html.fromHtml("<b>Published on:</b> "+ blogDataList.get(position).getPublishedDate()));
+            } else {
+                holder.tvTime.setText("");
             }
             if (CommonUtils.isValidString(blogDataList.get(position).getAuthorName())){
                 holder.tvAuther.setText(Html.fromHtml("<b>By:</b> "+ blogDataList.get(position).getAuthorName()));
+            } else {
+                holder.tvAuther.setText("");
             }
         }
     }
