@@ -366,6 +366,40 @@ public class HomeTest {
     }
 
     @Test
+    public void allServicesKeepTheirPagesWhenTheScreenTurns() {
+        AppRobot.backend();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowAllServiceActivity2.class).putExtra("position", 1);
+        org.robolectric.android.controller.ActivityController<ShowAllServiceActivity2> screen =
+                Robolectric.buildActivity(ShowAllServiceActivity2.class, intent).setup();
+        ViewPager first = screen.get().findViewById(R.id.viewpager2);
+        AppRobot.waitFor("the services' pages", () -> first.getCurrentItem() == 1 && shownPage(first) != null);
+
+        screen.recreate();
+        ViewPager pager = screen.get().findViewById(R.id.viewpager2);
+        AppRobot.waitFor("the services' pages again", () -> pager.getCurrentItem() == 1 && shownPage(pager) != null
+                && shownPage(pager).findViewById(R.id.rvCommonSubServiceRecycler) != null);
+        RecyclerView subs = shownPage(pager).findViewById(R.id.rvCommonSubServiceRecycler);
+        assertEquals("Mini Truck\nOpen Body Truck\nContainer Truck\n", AppRobot.texts(subs));
+        subs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.subServiceCard).performClick();
+        Intent booking = AppRobot.opened();
+        assertEquals(ChooseLocationActivity.class.getName(), booking.getComponent().getClassName());
+        assertEquals("202", booking.getStringExtra("subService_id"));
+    }
+
+    @Test
+    public void allServicesOnViewPager2ShowTitledTabsFromTheAskedPosition() {
+        Class<com.fenneren.rimsapp_customer_customer.allservices.view.ShowAllServiceActivity> type =
+                com.fenneren.rimsapp_customer_customer.allservices.view.ShowAllServiceActivity.class;
+        Activity services = AppRobot.launch(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("position", 2));
+        TabLayout tabs = services.findViewById(R.id.tab_layout);
+        AppRobot.waitFor("the services' tabs", () -> tabs.getTabCount() == 3 && tabs.getSelectedTabPosition() == 2);
+        assertEquals("Packers and Movers", tabs.getTabAt(0).getText().toString());
+        assertEquals("Truck on Rent", tabs.getTabAt(1).getText().toString());
+        assertEquals("Warehouse and Storage", tabs.getTabAt(2).getText().toString());
+        assertEquals(2, ((androidx.viewpager2.widget.ViewPager2) services.findViewById(R.id.viewpager2)).getCurrentItem());
+    }
+
+    @Test
     public void searchFiltersTheCitysServicesAsTheUserTypes() {
         SearchServiceActivity search = AppRobot.launch(SearchServiceActivity.class);
         RecyclerView results = search.findViewById(R.id.subServiceRecycler);

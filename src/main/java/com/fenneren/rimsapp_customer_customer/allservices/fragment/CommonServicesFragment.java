@@ -17,6 +17,7 @@ import com.fenneren.rimsapp_customer_customer.interfaces.CustomItemClickListener
 import com.fenneren.rimsapp_customer_customer.map.ChooseLocationActivity;
 import com.fenneren.rimsapp_customer_customer.utils.BaseFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,6 +39,10 @@ public class CommonServicesFragment extends BaseFragment implements CustomItemCl
     List<SubServices> subServicesList;
 
 
+    // The FragmentManager re-creates the page with this constructor and its arguments.
+    public CommonServicesFragment() {
+    }
+
     /**
      * The sub-service list must not be null, because initViews calls isEmpty on it directly.
      */
@@ -49,18 +54,22 @@ public class CommonServicesFragment extends BaseFragment implements CustomItemCl
     public static CommonServicesFragment newInstance(String s, List<SubServices> subServices) {
         CommonServicesFragment fragment = new CommonServicesFragment(s, subServices);
         Bundle args = new Bundle();
-        // Only the id goes into the arguments, and the sub-service list is held only in the field.
+        // The id and the sub-service list go into the arguments, so a re-created page keeps them.
         // The activities in this package pass the tab index as the id, so the third service gets
         // "2".
         args.putString("serviceId", s);
+        args.putSerializable("subServices", new ArrayList<>(subServices));
         fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        serviceId = getArguments().getString("serviceId");
+        subServicesList = (List<SubServices>) getArguments().getSerializable("subServices");
     }
 
     @Override

@@ -113,6 +113,9 @@ public class ShowAllServiceActivity extends BaseActivity {
                                             Logger.info(TAG, ex.getMessage());
                                         }
                                     }
+                                    // Titles the tabs from serviceList and moves to the requested
+                                    // position once every page exists.
+                                    setViewPager();
                                 }
                             }
                         }

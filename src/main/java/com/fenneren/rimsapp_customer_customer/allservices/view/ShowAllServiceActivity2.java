@@ -88,8 +88,9 @@ public class ShowAllServiceActivity2 extends BaseActivity {
                             // A status of 0, or a null or empty list, leaves the pager empty.
                             if (allServiceSubServiceModel.getStatus() != 0) {
                                 if (allServiceSubServiceModel.getServiceSubServiceDataList() != null && !allServiceSubServiceModel.getServiceSubServiceDataList().isEmpty()) {
-                                    // One adapter collects a page per service and is set again on
-                                    // each pass.
+                                    // One adapter collects a page per service and is set once all
+                                    // are added: setting it again would drop the views of pages
+                                    // that a recreated screen restored.
                                     AllServicePagerAdapter2 pagerAdapter = new AllServicePagerAdapter2(getSupportFragmentManager());
                                     for (int i = 0; i < allServiceSubServiceModel.getServiceSubServiceDataList().size(); i++) {
                                         try {
@@ -97,12 +98,6 @@ public class ShowAllServiceActivity2 extends BaseActivity {
                                             // The tab index becomes the fragment's serviceId, so
                                             // the third service gets "2".
                                             pagerAdapter.addFragment(CommonServicesFragment.newInstance(String.valueOf(i), allServiceSubServiceModel.getServiceSubServiceDataList().get(i).getSubServicesList()), allServiceSubServiceModel.getServiceSubServiceDataList().get(i).getService());
-                                            viewPager2.setAdapter(pagerAdapter);
-                                            viewPager2.setOffscreenPageLimit(3);
-                                            // Rebuilds the tabs from the adapter's page titles on
-                                            // each pass, so the tab row ends up with every page
-                                            // added.
-                                            tabLayout.setupWithViewPager(viewPager2);
 
                                             // Select the tab whose name matches the requested service
                                             try {
@@ -124,6 +119,10 @@ public class ShowAllServiceActivity2 extends BaseActivity {
                                             Logger.info(TAG, ex.getMessage());
                                         }
                                     }
+                                    viewPager2.setAdapter(pagerAdapter);
+                                    viewPager2.setOffscreenPageLimit(3);
+                                    // Builds the tabs from the adapter's page titles.
+                                    tabLayout.setupWithViewPager(viewPager2);
                                     // Runs once after all pages exist, and any index set in the
                                     // loop belongs to a page that was added. ViewPager clamps an
                                     // index outside the page range.

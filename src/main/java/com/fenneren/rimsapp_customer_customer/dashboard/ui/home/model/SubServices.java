@@ -3,7 +3,9 @@ package com.fenneren.rimsapp_customer_customer.dashboard.ui.home.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class SubServices {
+import java.io.Serializable;
+
+public class SubServices implements Serializable {
 
     @SerializedName("id")
     @Expose
