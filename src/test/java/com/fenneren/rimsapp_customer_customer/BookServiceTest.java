@@ -151,6 +151,41 @@ public class BookServiceTest {
     }
 
     @Test
+    public void timePagesKeepTheRouteWhenTheScreenTurns() {
+        AppRobot.backend();
+        org.robolectric.android.controller.ActivityController<SelectTimeActivity> screen = Robolectric.buildActivity(
+                SelectTimeActivity.class, new Intent(RuntimeEnvironment.getApplication(), SelectTimeActivity.class).putExtras(route())).setup();
+        AppRobot.elapse(300);
+        ((TabLayout) screen.get().findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
+        AppRobot.elapse(300);
+        page(screen.get(), EmergencyFragment.class);
+
+        screen.recreate();
+        Activity time = screen.get();
+        AppRobot.elapse(300);
+        View scheduled = page(time, ScheduledFragment.class);
+        pickDate(scheduled, 0);
+        ((TextView) scheduled.findViewById(R.id.rb_11)).performClick();
+        scheduled.findViewById(R.id.btnNext).performClick();
+        Intent form = AppRobot.nextStarted();
+        assertEquals(FormActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("Scheduled", form.getStringExtra("service_type"));
+        assertEquals("201", form.getStringExtra("subService_id"));
+        assertEquals("28.6315", form.getStringExtra("latitude_to"));
+
+        ((TabLayout) time.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
+        AppRobot.elapse(300);
+        View emergency = page(time, EmergencyFragment.class);
+        pickDate(emergency, 0);
+        ((TextView) emergency.findViewById(R.id.rb_11)).performClick();
+        emergency.findViewById(R.id.btnNext).performClick();
+        form = AppRobot.nextStarted();
+        assertEquals("Emergency", form.getStringExtra("service_type"));
+        assertEquals("201", form.getStringExtra("subService_id"));
+        assertEquals(FROM, form.getStringExtra("startPoint"));
+    }
+
+    @Test
     public void guestVerifiesTheEnquiryByOtpAfterAWrongOneAndAResend() {
         Bundle extras = route();
         extras.putString("date", "5-3-2030");

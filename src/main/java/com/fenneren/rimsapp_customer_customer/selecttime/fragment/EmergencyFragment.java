@@ -32,18 +32,22 @@ public class EmergencyFragment extends BaseFragment implements DatePickerDialog.
     int year_intiall = 0;
     String dateFromCalendar= null,time=null;
     RadioGroup rg,rg_one,rg_four,rg_third;
+    // The FragmentManager re-creates the page with this constructor and its arguments.
+    public EmergencyFragment() {
+    }
+
     /**
-     * This is the bundle SelectTimeActivity gives to both pages, so values put here land on that
-     * shared instance.
+     * This is the bundle SelectTimeActivity gives to both pages, kept as the arguments, so values
+     * put here land on that shared instance.
      */
     public EmergencyFragment(Bundle bundle) {
-        this.bundle = bundle;
+        setArguments(bundle);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
+        bundle = getArguments();
     }
 
     @Override

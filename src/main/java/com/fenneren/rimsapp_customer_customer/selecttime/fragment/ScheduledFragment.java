@@ -34,14 +34,19 @@ public class ScheduledFragment extends BaseFragment implements DatePickerDialog.
     String dateFromCalendar = null;
     String time = null;
 
+    // The FragmentManager re-creates the page with this constructor and its arguments.
+    public ScheduledFragment() {
+    }
+
     public ScheduledFragment(Bundle bundle) {
-        this.bundle = bundle;
+        setArguments(bundle);
     }
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        bundle = getArguments();
     }
 
     @Override
