@@ -281,6 +281,46 @@ public class BookServiceTest {
                 && lead.contains("\"to_state\":\"Delhi\"") && lead.contains("\"date\":\"N/A\""));
     }
 
+    @Test
+    public void quickQuoteKeepsThePickedPlaceWhenTheScreenTurns() {
+        String number = AppRobot.signIn("Meera Nair");
+        java.util.ArrayList<com.fenneren.rimsapp_customer_customer.dashboard.ui.home.model.Services> services = new java.util.ArrayList<>();
+        services.add(new com.fenneren.rimsapp_customer_customer.dashboard.ui.home.model.Services("1", "Packers and Movers", ""));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuoteEnquiryActivity.class)
+                .putExtra("fromLocation", FROM).putExtra("latitudeFrom", "28.4679").putExtra("longitudeFrom", "77.063")
+                .putExtra("city_from", "Gurugram").putExtra("state_from", "Haryana").putParcelableArrayListExtra("services", services);
+        org.robolectric.android.controller.ActivityController<QuoteEnquiryActivity> screen =
+                Robolectric.buildActivity(QuoteEnquiryActivity.class, intent).setup();
+
+        // the screen turns while the Places picker is open
+        screen.get().findViewById(R.id.tvToLocation).performClick();
+        Intent picker = AppRobot.opened();
+        int request = shadowOf(screen.get()).getNextStartedActivityForResult().requestCode;
+        Activity places = AppRobot.start(picker);
+        android.view.ViewGroup form = (android.view.ViewGroup) ((android.view.ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
+        ((TextView) form.getChildAt(0)).setText("Connaught Place");
+        form.getChildAt(1).performClick();
+        AppRobot.waitFor("the picked place", places::isFinishing);
+        screen.recreate();
+        shadowOf(screen.get()).callOnActivityResult(request, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        runAddressService();
+        AppRobot.waitFor("the drop address", () -> TO.equals(text(screen.get(), R.id.tvToLocation)));
+
+        // and turns again before the enquiry is sent
+        screen.recreate();
+        Activity turned = screen.get();
+        Spinner serviceSpinner = turned.findViewById(R.id.serviceSpinnner);
+        Spinner subServices = turned.findViewById(R.id.subServiceSpinner);
+        serviceSpinner.setSelection(1);
+        AppRobot.waitFor("the sub-services", () -> subServices.getCount() == 4);
+        subServices.setSelection(2);
+        AppRobot.elapse(100);
+        turned.findViewById(R.id.btnSaveQuote).performClick();
+        waitStarted(ThanksActivity.class);
+        String lead = AppRobot.post("lead-history-new", "number", number);
+        assertTrue(lead, lead.contains("\"city_to\":\"" + TO) && lead.contains("\"to_state\":\"Delhi\""));
+    }
+
     private static Intent chooseLocation(String serviceId, String subServiceId) {
         return new Intent(RuntimeEnvironment.getApplication(), ChooseLocationActivity.class)
                 .putExtra("service_id", serviceId).putExtra("subService_id", subServiceId);

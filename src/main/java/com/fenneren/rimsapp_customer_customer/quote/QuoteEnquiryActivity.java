@@ -124,6 +124,21 @@ public class QuoteEnquiryActivity extends BaseActivity {
          STATE_FROM = getIntent().getStringExtra("state_from");
       }
 
+      // A re-created screen takes back the side being picked and the places already picked.
+      if (savedInstanceState != null) {
+         addressFor = savedInstanceState.getString("addressFor");
+         startPoint = savedInstanceState.getString("startPoint");
+         destinationPoint = savedInstanceState.getString("destinationPoint");
+         latitudeFrom = savedInstanceState.getString("latitudeFrom");
+         longitudeFrom = savedInstanceState.getString("longitudeFrom");
+         latitudeTo = savedInstanceState.getString("latitudeTo");
+         longitudeTo = savedInstanceState.getString("longitudeTo");
+         CITY_FROM = savedInstanceState.getString("CITY_FROM");
+         CITY_TO = savedInstanceState.getString("CITY_TO");
+         STATE_FROM = savedInstanceState.getString("STATE_FROM");
+         STATE_TO = savedInstanceState.getString("STATE_TO");
+      }
+
       // Services are appended after the "Select" placeholder at index 0, so spinner positions
       // match list indices.
       if(!getIntent().getParcelableArrayListExtra("services").isEmpty()){
@@ -185,6 +200,22 @@ public class QuoteEnquiryActivity extends BaseActivity {
       });
    }
 
+
+   @Override
+   protected void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putString("addressFor", addressFor);
+      outState.putString("startPoint", startPoint);
+      outState.putString("destinationPoint", destinationPoint);
+      outState.putString("latitudeFrom", latitudeFrom);
+      outState.putString("longitudeFrom", longitudeFrom);
+      outState.putString("latitudeTo", latitudeTo);
+      outState.putString("longitudeTo", longitudeTo);
+      outState.putString("CITY_FROM", CITY_FROM);
+      outState.putString("CITY_TO", CITY_TO);
+      outState.putString("STATE_FROM", STATE_FROM);
+      outState.putString("STATE_TO", STATE_TO);
+   }
 
    public void startAutocompleteActivity() {
       // Places is initialized once per process and then reused. Autocomplete asks for every Place
