@@ -104,6 +104,16 @@ public class BookingsTest {
     }
 
     @Test
+    public void detailsShowWhenTheFeedbackHasNoRating() {
+        String number = AppRobot.signIn("Asha Verma");
+        String lead = book(number);
+        AppRobot.post("customerleadfeedback", "lead_id", lead, "token", "test-fcm-token", "message", "Fine", "service_rating", "");
+        BookingDetailActivity screen = details(lead);
+        assertEquals("Home Shifting", text(screen, R.id.tvEnqtype));
+        assertEquals(number, text(screen, R.id.tvPhone));
+    }
+
+    @Test
     public void confirmingOneProviderMarksItAndASecondConfirmIsRefused() {
         String lead = book(AppRobot.signIn("Asha Verma"));
         BookingDetailActivity screen = details(lead);

@@ -225,7 +225,7 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
                                 feedbackText.setText(feedback.getString("message"));
                                 feedback_ratingBar.setRating(Float.parseFloat(feedback.getString("service_rating")));
                                 feedbackLayout.setVisibility(View.VISIBLE);
-                            }catch (JSONException e){
+                            }catch (JSONException | NumberFormatException e){
                             }
                         }
 
@@ -538,9 +538,13 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
 
                                             if (model.getFeedback() != null) {
                                                 rlFeedBack.setVisibility(View.VISIBLE);
-                                                // Ratings arrive as text and must parse as floats.
-                                                customerRating.setRating(Float.parseFloat(model.getFeedback().getServiceRating()));
-                                                lMartRating.setRating(Float.parseFloat(model.getFeedback().getLmartRating()));
+                                                // Ratings arrive as text; one that is not a number
+                                                // leaves the stars as they are.
+                                                try {
+                                                    customerRating.setRating(Float.parseFloat(model.getFeedback().getServiceRating()));
+                                                    lMartRating.setRating(Float.parseFloat(model.getFeedback().getLmartRating()));
+                                                } catch (NumberFormatException ignored) {
+                                                }
                                                 if (CommonUtils.isValidString(model.getFeedback().getMessage())) {
                                                     tvFeedbackMessage.setText(model.getFeedback().getMessage());
                                                 } else {
