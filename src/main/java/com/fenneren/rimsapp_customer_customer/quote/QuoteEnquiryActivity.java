@@ -6,7 +6,6 @@ import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
-import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -263,7 +262,7 @@ public class QuoteEnquiryActivity extends BaseActivity {
                     fetchAddressFromlocation(location);
                  } else if (result.getResultCode() == AutocompleteActivity.RESULT_ERROR) {
                     Status status = Autocomplete.getStatusFromIntent(result.getData());
-                    Log.i(TAG, status.getStatusMessage());
+                    Logger.info(TAG, status.getStatusMessage());
                  } else if (result.getResultCode() == RESULT_CANCELED) {
                     // The user canceled the operation.
                  }
@@ -271,11 +270,15 @@ public class QuoteEnquiryActivity extends BaseActivity {
            });
 
    /**
-    * Loads the sub-services for the chosen service. A status of 0 leaves the list as it was. The
-    * progress dialog is dismissed in both onNext and onError, so it does not stay open on failure.
+    * Loads the sub-services for the chosen service. The previous service's sub-services are
+    * dropped first, so a status of 0 or a failure leaves only the placeholder. The progress dialog
+    * is dismissed in both onNext and onError, so it does not stay open on failure.
     */
    private void getSubServices(String serviceId) {
       if (CheckNetwork.isInternetAvailable(currentActivity.getApplicationContext())) {
+         subServicesListTemp.clear();
+         subServicesListTemp.add(0, new SubServices("0", "Select", "NoImage", "0"));
+         subServiceDialogAdapter.setData(subServicesListTemp);
          customProgress.show();
          apiInterface.getAppSubService(serviceId)
                  .subscribeOn(Schedulers.io())
@@ -311,6 +314,7 @@ public class QuoteEnquiryActivity extends BaseActivity {
                     public void onError(Throwable e) {
                        customProgress.dismiss();
                        Logger.error("DIALOG SERVICE", e.getMessage());
+                       Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -520,6 +524,7 @@ public class QuoteEnquiryActivity extends BaseActivity {
                     public void onError(Throwable e) {
                        customProgress.dismiss();
                        Logger.error(TAG, e.getMessage());
+                       Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
