@@ -963,7 +963,7 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
                 params.put("client_name", client_name);
                 params.put("client_no", client_no);
                 params.put("client_id", confirmed_client_id);
-                params.put("service", "");
+                params.put("service", service);
                 params.put("complaint_type", complaint_type);
                 params.put("complaint", message);
                 params.put("created_by", create_by);

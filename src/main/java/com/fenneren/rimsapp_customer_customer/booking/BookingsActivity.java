@@ -142,8 +142,7 @@ public class BookingsActivity extends BaseActivity implements CustomItemClickLis
                                 }
                             } else {
                                 // Any status other than "0" counts as success. If "data" is not an
-                                // array here, a JSONException is thrown and only printed, with no
-                                // toast.
+                                // array here, a JSONException is thrown and handled below.
                                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                                 // Cleared before refilling so a repeated call does not duplicate
                                 // rows.
@@ -153,7 +152,7 @@ public class BookingsActivity extends BaseActivity implements CustomItemClickLis
                                     LeadHistoryModel2 leadHistoryModel2 = new LeadHistoryModel2();
 
                                     // Every listed key is required. A row missing any one of them
-                                    // throws and ends the loop.
+                                    // throws and ends the loop; the rows read so far are shown.
                                     leadHistoryModel2.setLead_id(jsonArray.getJSONObject(i).getString("lead_id"));
                                     leadHistoryModel2.setName(jsonArray.getJSONObject(i).getString("name"));
                                     leadHistoryModel2.setEmail(jsonArray.getJSONObject(i).getString("email"));
@@ -173,6 +172,8 @@ public class BookingsActivity extends BaseActivity implements CustomItemClickLis
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            leadHistoryAdapter2.notifyDataSetChanged();
+                            Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {

@@ -211,10 +211,11 @@ public class FormActivity extends BaseActivity implements CustomDialog.AlertDial
 
                         @Override
                         public void onError(Throwable e) {
-                            // Errors only close the dialog and log; the user stays on the form and
-                            // can tap again.
+                            // Errors close the dialog, log and tell the user; the user stays on
+                            // the form and can tap again.
                             customProgress.dismiss();
                             Logger.error(TAG, e.getMessage());
+                            customToast(context, rlMainForm, "" + e.getMessage());
                         }
 
                         @Override

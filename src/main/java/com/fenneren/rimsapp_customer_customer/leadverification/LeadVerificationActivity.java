@@ -175,6 +175,7 @@ String number=null;
                         public void onError(Throwable e) {
                             customProgress.dismiss();
                             Logger.error(TAG, e.getMessage());
+                            Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -229,6 +230,7 @@ String number=null;
                             public void onError(Throwable e) {
                                 customProgress.dismiss();
                                 Logger.error(TAG, e.getMessage());
+                                Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -244,6 +246,13 @@ String number=null;
             startNewActivity(currentActivity, NoInternetActivity.class);
         }
     }
+    @Override
+    protected void onDestroy() {
+        // The countdown holds this screen and its views; it ends with the screen.
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         // Back does not leave the screen directly; only alertDialogRightback closes it.

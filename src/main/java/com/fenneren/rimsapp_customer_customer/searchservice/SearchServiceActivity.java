@@ -109,7 +109,11 @@ public class SearchServiceActivity extends BaseActivity implements CustomItemCli
                 }
             }
         }
-        // Also runs when nothing matched, passing an empty list.
+        // Also runs when nothing matched, passing an empty list, and then shows the no-service text.
+        if (filterSearchServiceDataList.isEmpty()) {
+            tvNoService.setVisibility(View.VISIBLE);
+            searchServiceRecycler.setVisibility(View.GONE);
+        }
         searchServiceAdapter.setFilterService(filterSearchServiceDataList);
     }
 
@@ -138,6 +142,7 @@ public class SearchServiceActivity extends BaseActivity implements CustomItemCli
                                 searchServiceDataList = searchServiceModel.getSearchServiceDataList();
                                 searchServiceAdapter.setService(searchServiceModel.getSearchServiceDataList());
                             }
+                            tvNoService.setVisibility(searchServiceDataList.isEmpty() ? View.VISIBLE : View.GONE);
 
 
                         }

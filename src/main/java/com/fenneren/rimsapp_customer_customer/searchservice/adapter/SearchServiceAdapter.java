@@ -49,6 +49,8 @@ public class SearchServiceAdapter extends RecyclerView.Adapter<SearchServiceAdap
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         if(CommonUtils.isValidString(searchServiceDataList.get(position).getSubservicename())) {
             holder.serviceName.setText(searchServiceDataList.get(position).getSubservicename());
+        }else {
+            holder.serviceName.setText("");
         }
         // A row without a usable image URL loads the no_image drawable, so a recycled holder never
         // keeps the previous row's picture.
