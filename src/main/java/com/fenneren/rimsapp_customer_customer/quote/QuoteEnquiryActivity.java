@@ -6,7 +6,6 @@ import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
-import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -124,6 +123,21 @@ public class QuoteEnquiryActivity extends BaseActivity {
          STATE_FROM = getIntent().getStringExtra("state_from");
       }
 
+      // A re-created screen takes back the side being picked and the places already picked.
+      if (savedInstanceState != null) {
+         addressFor = savedInstanceState.getString("addressFor");
+         startPoint = savedInstanceState.getString("startPoint");
+         destinationPoint = savedInstanceState.getString("destinationPoint");
+         latitudeFrom = savedInstanceState.getString("latitudeFrom");
+         longitudeFrom = savedInstanceState.getString("longitudeFrom");
+         latitudeTo = savedInstanceState.getString("latitudeTo");
+         longitudeTo = savedInstanceState.getString("longitudeTo");
+         CITY_FROM = savedInstanceState.getString("CITY_FROM");
+         CITY_TO = savedInstanceState.getString("CITY_TO");
+         STATE_FROM = savedInstanceState.getString("STATE_FROM");
+         STATE_TO = savedInstanceState.getString("STATE_TO");
+      }
+
       // Services are appended after the "Select" placeholder at index 0, so spinner positions
       // match list indices.
       if(!getIntent().getParcelableArrayListExtra("services").isEmpty()){
@@ -186,6 +200,22 @@ public class QuoteEnquiryActivity extends BaseActivity {
    }
 
 
+   @Override
+   protected void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putString("addressFor", addressFor);
+      outState.putString("startPoint", startPoint);
+      outState.putString("destinationPoint", destinationPoint);
+      outState.putString("latitudeFrom", latitudeFrom);
+      outState.putString("longitudeFrom", longitudeFrom);
+      outState.putString("latitudeTo", latitudeTo);
+      outState.putString("longitudeTo", longitudeTo);
+      outState.putString("CITY_FROM", CITY_FROM);
+      outState.putString("CITY_TO", CITY_TO);
+      outState.putString("STATE_FROM", STATE_FROM);
+      outState.putString("STATE_TO", STATE_TO);
+   }
+
    public void startAutocompleteActivity() {
       // Places is initialized once per process and then reused. Autocomplete asks for every Place
       // field and is limited to addresses in India.
@@ -232,7 +262,7 @@ public class QuoteEnquiryActivity extends BaseActivity {
                     fetchAddressFromlocation(location);
                  } else if (result.getResultCode() == AutocompleteActivity.RESULT_ERROR) {
                     Status status = Autocomplete.getStatusFromIntent(result.getData());
-                    Log.i(TAG, status.getStatusMessage());
+                    Logger.info(TAG, status.getStatusMessage());
                  } else if (result.getResultCode() == RESULT_CANCELED) {
                     // The user canceled the operation.
                  }
@@ -240,11 +270,15 @@ public class QuoteEnquiryActivity extends BaseActivity {
            });
 
    /**
-    * Loads the sub-services for the chosen service. A status of 0 leaves the list as it was. The
-    * progress dialog is dismissed in both onNext and onError, so it does not stay open on failure.
+    * Loads the sub-services for the chosen service. The previous service's sub-services are
+    * dropped first, so a status of 0 or a failure leaves only the placeholder. The progress dialog
+    * is dismissed in both onNext and onError, so it does not stay open on failure.
     */
    private void getSubServices(String serviceId) {
       if (CheckNetwork.isInternetAvailable(currentActivity.getApplicationContext())) {
+         subServicesListTemp.clear();
+         subServicesListTemp.add(0, new SubServices("0", "Select", "NoImage", "0"));
+         subServiceDialogAdapter.setData(subServicesListTemp);
          customProgress.show();
          apiInterface.getAppSubService(serviceId)
                  .subscribeOn(Schedulers.io())
@@ -280,6 +314,7 @@ public class QuoteEnquiryActivity extends BaseActivity {
                     public void onError(Throwable e) {
                        customProgress.dismiss();
                        Logger.error("DIALOG SERVICE", e.getMessage());
+                       Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -489,6 +524,7 @@ public class QuoteEnquiryActivity extends BaseActivity {
                     public void onError(Throwable e) {
                        customProgress.dismiss();
                        Logger.error(TAG, e.getMessage());
+                       Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
