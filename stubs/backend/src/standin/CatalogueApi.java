@@ -39,7 +39,8 @@ final class CatalogueApi {
             data.add("banner", banners(store, services));
             data.add("subservices", frequent);
             data.add("services", serviceList);
-            data.add("reviews", store.array("reviews"));
+            // A city with no service has no reviews either.
+            data.add("reviews", services.isEmpty() ? new JsonArray() : store.array("reviews"));
             data.addProperty("feedback", !owesFeedback(store, field(form, "user_id")));
             return Store.ok("Home Page Details", data);
         });

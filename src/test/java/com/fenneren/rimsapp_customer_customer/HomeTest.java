@@ -15,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -40,8 +42,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.IntentServiceController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -182,6 +188,105 @@ public class HomeTest {
         runAddressService();
         AppRobot.waitFor("the feedback row", () -> home(user, R.id.rlFeedBack).getVisibility() == View.VISIBLE);
         assertTrue(AppRobot.texts(home(user, R.id.ourServiceRecycler)).contains("Warehouse and Storage"));
+    }
+
+    /** Lets this much real time pass while the screen runs: the home's banner pager turns on a timer of its own. */
+    private static void realTime(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        AppRobot.waitFor(millis + " ms", () -> System.currentTimeMillis() > end);
+    }
+
+    /** Taps a bottom tab; the tab's change is posted, so it comes after what is posted already. */
+    private static void tab(DashBoardActivity dash, int id) {
+        dash.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void homeBannersThatArriveLateTurnFromTheFirst() {
+        prefs().setLatitude("28.4690");
+        prefs().setLongitude("77.0620");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        DashBoardActivity dash = AppRobot.launch(DashBoardActivity.class);
+        // the pager's timer ticks four times before the address and the home's content come
+        realTime(9000);
+        runAddressService();
+        ViewPager banners = home(dash, R.id.view_pager_banner);
+        AppRobot.waitFor("the banners", () -> banners.getAdapter().getCount() == 3);
+        // the next tick turns from the first banner to the second, not to the last
+        AppRobot.waitFor("the banners to turn", () -> banners.getCurrentItem() != 0);
+        assertEquals(1, banners.getCurrentItem());
+    }
+
+    @Test
+    public void leftHomeStopsTurningItsBannersAndTurnsThemAgainOnReturn() {
+        DashBoardActivity dash = homeAtSavedLocation();
+        ViewPager left = home(dash, R.id.view_pager_banner);
+        tab(dash, R.id.navigation_profile);
+        int shown = left.getCurrentItem();
+        realTime(3000);
+        assertEquals("the left home's banners turn", shown, left.getCurrentItem());
+
+        tab(dash, R.id.navigation_home);
+        runAddressService();
+        waitForHome(dash, "Packers and Movers");
+        ViewPager banners = home(dash, R.id.view_pager_banner);
+        int first = banners.getCurrentItem();
+        AppRobot.waitFor("the banners to turn", () -> banners.getCurrentItem() != first);
+    }
+
+    @Test
+    public void leavingTheHomeBeforeItsContentComesIsSafe() {
+        // a place where no service is offered: its home has no reviews
+        KnownPlaces.add("Leh, Ladakh", "Leh", "Ladakh", 34.1526, 77.5771);
+        prefs().setLatitude("34.1526");
+        prefs().setLongitude("77.5771");
+        AppRobot.signIn("Travelling User");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        DashBoardActivity dash = AppRobot.launch(DashBoardActivity.class);
+        runAddressService();
+        AppRobot.waitFor("the home without reviews", () -> home(dash, R.id.reviewCard).getVisibility() == View.GONE);
+        tab(dash, R.id.navigation_booking);
+        tab(dash, R.id.navigation_home);
+        // on a phone an uncaught exception ends the app
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler phone = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            // back home, the user taps the bookings tab as the address comes: the home asks for its content and goes
+            IntentServiceController<FetchAddressIntentServices> lookup = Robolectric.buildIntentService(
+                    FetchAddressIntentServices.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
+            dash.findViewById(R.id.navigation_booking).performClick();
+            lookup.handleIntent();
+            assertEquals(R.id.navigation_booking, Navigation.findNavController(dash, R.id.nav_host_fragment_activity_dash_board)
+                    .getCurrentDestination().getId());
+            realTime(2000);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(phone);
+        }
+        assertEquals("[]", crashes.toString());
+
+        // back home, its content comes again
+        tab(dash, R.id.navigation_home);
+        runAddressService();
+        AppRobot.waitFor("the home without reviews", () -> home(dash, R.id.reviewCard).getVisibility() == View.GONE);
+        assertEquals("Leh Leh Ladakh", text(dash, R.id.tvLocation));
+    }
+
+    @Test
+    public void homeTurnedWhileItsAddressIsLookedUpShowsTheAddress() {
+        prefs().setLatitude("28.4690");
+        prefs().setLongitude("77.0620");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AppRobot.backend();
+        ActivityController<DashBoardActivity> dash = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        Intent lookup = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        // the phone is turned before the address comes: the home is made anew and looks it up again
+        dash.recreate();
+        Robolectric.buildIntentService(FetchAddressIntentServices.class, lookup).create().handleIntent();
+        runAddressService();
+        waitForHome(dash.get(), "Packers and Movers");
+        assertEquals("Gurugram Gurugram Haryana", text(dash.get(), R.id.tvLocation));
     }
 
     @Test

@@ -97,6 +97,7 @@ import com.viewpagerindicator.CirclePageIndicator;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -133,6 +134,8 @@ public class HomeFragment extends BaseFragment implements CustomItemClickListene
     private static OurServiceAdapter ourServiceAdapter;
     private static CustomerReviewAdapter customerReviewAdapter;
     private static ApiInterface apiInterface;
+    // The static dashboard calls, cleared with the view like BaseFragment's disposables.
+    private static final CompositeDisposable dashBoardCalls = new CompositeDisposable();
     private static List<Banner> bannerList = new ArrayList<>();
     static List<Services> ourServiceModelList;
     private static List<SubServices> subServicesList;
@@ -608,6 +611,8 @@ public class HomeFragment extends BaseFragment implements CustomItemClickListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        dashBoardCalls.clear();
+        timer.cancel();
         binding = null;
     }
 
@@ -639,7 +644,7 @@ public class HomeFragment extends BaseFragment implements CustomItemClickListene
             public void run() {
                 // The wrap compares against bannerList, which after initViews and after each
                 // dashboard response is the list given to bannerAdapter.
-                if (currentPage == bannerList.size()) {
+                if (currentPage >= bannerList.size()) {
                     currentPage = 0;
                 }
                 viewPager.setCurrentItem(currentPage++, true);
@@ -647,7 +652,7 @@ public class HomeFragment extends BaseFragment implements CustomItemClickListene
         };
 
 
-        timer = new Timer(); // This will create a new Thread
+        timer = new Timer(); // This will create a new Thread, cancelled in onDestroyView
         timer.schedule(new TimerTask() { // task to be scheduled
 
             @Override
@@ -806,7 +811,7 @@ public class HomeFragment extends BaseFragment implements CustomItemClickListene
                     .subscribe(new Observer<HomeMainModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            dashBoardCalls.add(d);
                         }
 
                         @Override
@@ -855,7 +860,7 @@ public class HomeFragment extends BaseFragment implements CustomItemClickListene
                         @Override
                         public void onError(Throwable e) {
                             customProgress.dismiss();
-                            Log.d(TAG, e.getMessage());
+                            Logger.debug(TAG, e.getMessage());
                         }
 
                         @Override
@@ -880,7 +885,7 @@ public class HomeFragment extends BaseFragment implements CustomItemClickListene
                     .subscribe(new Observer<HomeMainModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            dashBoardCalls.add(d);
                         }
 
                         @Override
@@ -930,7 +935,7 @@ public class HomeFragment extends BaseFragment implements CustomItemClickListene
                         @Override
                         public void onError(Throwable e) {
                             customProgress.dismiss();
-                            Log.d(TAG, e.getMessage());
+                            Logger.debug(TAG, e.getMessage());
                         }
 
                         @Override
@@ -1012,6 +1017,10 @@ public class HomeFragment extends BaseFragment implements CustomItemClickListene
         @Override
         protected void onReceiveResult(int resultCode, Bundle resultData) {
             super.onReceiveResult(resultCode, resultData);
+            // A result for a view that is gone (turned or left) is dropped: the next view looks the
+            // address up again when it starts.
+            if (getView() == null)
+                return;
             // Result code 0 is the failure case, with its message under LM_CUSTOMER.LOCATION_KEY.
             // Any other code is read as a set of address fields.
             if (resultCode == 0) {
