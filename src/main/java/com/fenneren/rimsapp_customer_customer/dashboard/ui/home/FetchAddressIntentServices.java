@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 /**
  * Reverse-geocodes the Location it receives and sends the address parts back through the
- * ResultReceiver with result code 1.
+ * ResultReceiver with result code 1, or a failure message with result code 0.
  */
 @SuppressLint("LongLogTag")
 public class FetchAddressIntentServices extends IntentService {
@@ -60,9 +60,11 @@ public class FetchAddressIntentServices extends IntentService {
                 getAddressFromApi("" + mLocation.getLatitude(), "" + mLocation.getLongitude());
                 Log.e("LOCATION_ERR", "Error in getting address for the location" + "\n" + ioException);
             }
-            // An empty or null result, including the case where the web lookup has just been
-            // started, sends nothing from here. The web lookup delivers on its own later.
+            // A null result means the web lookup has just been started; an empty one starts it
+            // too. Either way nothing is sent from here: the web lookup delivers on its own later.
             if (addresses == null || addresses.size() == 0) {
+                if (addresses != null)
+                    getAddressFromApi("" + mLocation.getLatitude(), "" + mLocation.getLongitude());
             } else {
                 Address address = addresses.get(0);
                 String postalCode = address.getPostalCode();
@@ -110,7 +112,7 @@ public class FetchAddressIntentServices extends IntentService {
                     JSONObject object = new JSONObject(response.trim());
                     JSONArray jsonArray = object.getJSONArray("results");
                     // The first result has to exist, and it needs at least six address components
-                    // at indices 1 to 5. Otherwise a JSONException is thrown and nothing is
+                    // at indices 1 to 5. Otherwise a JSONException is thrown and the failure is
                     // delivered.
                     JSONObject result = jsonArray.getJSONObject(0);
                     JSONArray address = result.getJSONArray("address_components");
@@ -138,12 +140,18 @@ public class FetchAddressIntentServices extends IntentService {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("LM_CUSTOMER.LOCATION_KEY", "Something went wrong");
+                    resultReceiver.send(0, bundle);
                 }
             }
         }, new Response.ErrorListener() {
-            // When the request fails, the receiver is never notified.
+            // When the request fails, the receiver gets the failure.
             @Override
             public void onErrorResponse(VolleyError error) {
+                Bundle bundle = new Bundle();
+                bundle.putString("LM_CUSTOMER.LOCATION_KEY", "" + error);
+                resultReceiver.send(0, bundle);
             }
         });
 
