@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -53,6 +52,7 @@ import com.fenneren.rimsapp_customer_customer.utils.BaseActivity;
 import com.fenneren.rimsapp_customer_customer.utils.CheckNetwork;
 import com.fenneren.rimsapp_customer_customer.utils.CommonUtils;
 import com.fenneren.rimsapp_customer_customer.utils.CustomProgress;
+import com.fenneren.rimsapp_customer_customer.utils.Logger;
 import com.fenneren.rimsapp_customer_customer.utils.MyAppPrefs;
 
 import io.reactivex.Observable;
@@ -312,7 +312,8 @@ public class DashBoardActivity extends BaseActivity implements UpdateTitleToolba
                 @Override
                 public void onError(Throwable e) {
                     customProgress.dismiss();
-                    Log.d(TAG, e.getMessage());
+                    Logger.debug(TAG, e.getMessage());
+                    Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
