@@ -58,17 +58,24 @@ public class CustomerReviewAdapter extends RecyclerView.Adapter<CustomerReviewAd
     @SuppressLint("LongLogTag")
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        // Each field is set only when its value passes the check: a valid string for the name and
-        // comment, and non-null for the star.
+        // Each field is set when its value passes the check: a valid string for the name and
+        // comment, and non-null for the star. Otherwise it is emptied, so a recycled row keeps
+        // nothing of the previous review.
         if (!reviewsList.isEmpty()) {
             if (CommonUtils.isValidString(reviewsList.get(position).getName()))
                 holder.tvCustomerName.setText(reviewsList.get(position).getName());
+            else
+                holder.tvCustomerName.setText("");
 
             if (!(reviewsList.get(position).getStar() == null))
                 holder.tvCustomerReviewCount.setText(reviewsList.get(position).getStar() + "");
+            else
+                holder.tvCustomerReviewCount.setText("");
 
             if (CommonUtils.isValidString(reviewsList.get(position).getComment()))
                 holder.tvCustomerComment.setText(Html.fromHtml(reviewsList.get(position).getComment()));
+            else
+                holder.tvCustomerComment.setText("");
         }
         // The avatar is a fixed drawable, loaded with both the memory cache and the disk cache
         // turned off.

@@ -101,7 +101,9 @@ public class FrequentlyBookedAdapter extends RecyclerView.Adapter<FrequentlyBook
         @Override
         public void onClick(View v) {
            // Both ids are read at tap time from the current adapter position, so they follow any
-           // list replaced through setData.
+           // list replaced through setData. A tap before the pending layout has no position yet.
+           if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION)
+               return;
            String serviceId = frequentlyServicesModelList.get(getAbsoluteAdapterPosition()).getServiceId();
            String Id = frequentlyServicesModelList.get(getAbsoluteAdapterPosition()).getId();
             customItemClickListener.onFreClickCallback(serviceId,Id);

@@ -68,6 +68,8 @@ public class OurServiceAdapter extends RecyclerView.Adapter<OurServiceAdapter.My
 
         if(position==ourServiceModelList.size()-1){
             holder.viewLine.setVisibility(View.GONE);
+        }else {
+            holder.viewLine.setVisibility(View.VISIBLE);
         }
 
     }
