@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenneren.rimsapp_customer_customer.dashboard.DashBoardActivity;
 import com.fenneren.rimsapp_customer_customer.dashboard.ui.home.FetchAddressIntentServices;
+import com.fenneren.rimsapp_customer_customer.dashboard.ui.home.model.Services;
 import com.fenneren.rimsapp_customer_customer.enqform.FormActivity;
 import com.fenneren.rimsapp_customer_customer.leadverification.LeadVerificationActivity;
 import com.fenneren.rimsapp_customer_customer.map.ChooseLocationActivity;
@@ -38,8 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 
 /** J19-J21: booking a sub-service (locations, time, form), the quick quote, and verifying the enquiry by OTP. */
@@ -153,7 +157,7 @@ public class BookServiceTest {
     @Test
     public void timePagesKeepTheRouteWhenTheScreenTurns() {
         AppRobot.backend();
-        org.robolectric.android.controller.ActivityController<SelectTimeActivity> screen = Robolectric.buildActivity(
+        ActivityController<SelectTimeActivity> screen = Robolectric.buildActivity(
                 SelectTimeActivity.class, new Intent(RuntimeEnvironment.getApplication(), SelectTimeActivity.class).putExtras(route())).setup();
         AppRobot.elapse(300);
         ((TabLayout) screen.get().findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
@@ -284,12 +288,12 @@ public class BookServiceTest {
     @Test
     public void quickQuoteKeepsThePickedPlaceWhenTheScreenTurns() {
         String number = AppRobot.signIn("Meera Nair");
-        java.util.ArrayList<com.fenneren.rimsapp_customer_customer.dashboard.ui.home.model.Services> services = new java.util.ArrayList<>();
-        services.add(new com.fenneren.rimsapp_customer_customer.dashboard.ui.home.model.Services("1", "Packers and Movers", ""));
+        ArrayList<Services> services = new ArrayList<>();
+        services.add(new Services("1", "Packers and Movers", ""));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuoteEnquiryActivity.class)
                 .putExtra("fromLocation", FROM).putExtra("latitudeFrom", "28.4679").putExtra("longitudeFrom", "77.063")
                 .putExtra("city_from", "Gurugram").putExtra("state_from", "Haryana").putParcelableArrayListExtra("services", services);
-        org.robolectric.android.controller.ActivityController<QuoteEnquiryActivity> screen =
+        ActivityController<QuoteEnquiryActivity> screen =
                 Robolectric.buildActivity(QuoteEnquiryActivity.class, intent).setup();
 
         // the screen turns while the Places picker is open
@@ -297,7 +301,7 @@ public class BookServiceTest {
         Intent picker = AppRobot.opened();
         int request = shadowOf(screen.get()).getNextStartedActivityForResult().requestCode;
         Activity places = AppRobot.start(picker);
-        android.view.ViewGroup form = (android.view.ViewGroup) ((android.view.ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup form = (ViewGroup) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
         ((TextView) form.getChildAt(0)).setText("Connaught Place");
         form.getChildAt(1).performClick();
         AppRobot.waitFor("the picked place", places::isFinishing);

@@ -19,15 +19,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenneren.rimsapp_customer_customer.activities.ComplaintChatActivity;
 import com.fenneren.rimsapp_customer_customer.booking.BookingDetailActivity;
 import com.fenneren.rimsapp_customer_customer.booking.BookingsActivity;
+import com.fenneren.rimsapp_customer_customer.booking.Client;
 import com.fenneren.rimsapp_customer_customer.dashboard.DashBoardActivity;
+import com.fenneren.rimsapp_customer_customer.dashboard.ui.booking.ClientAdapter;
 import com.fenneren.rimsapp_customer_customer.login.LoginActivity;
 import com.fenneren.rimsapp_customer_customer.utils.MyAppPrefs;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -220,10 +224,9 @@ public class BookingsTest {
         assertEquals("Email : swiftpackers@example.com", text(clientRow(screen, 0).findViewById(R.id.tvEmail)));
 
         // the providers drawn again with one that left its contact fields empty; its row reuses one drawn above
-        ((com.fenneren.rimsapp_customer_customer.dashboard.ui.booking.ClientAdapter) clients.getAdapter())
-                .setData(java.util.Collections.singletonList(new com.google.gson.Gson().fromJson(
-                        "{\"cl_id\":\"26\",\"cl_business_name\":\"Quick Shift\",\"cl_email1\":\"\",\"client_checked\":\"0\"}",
-                        com.fenneren.rimsapp_customer_customer.booking.Client.class)));
+        ((ClientAdapter) clients.getAdapter()).setData(Collections.singletonList(new Gson().fromJson(
+                "{\"cl_id\":\"26\",\"cl_business_name\":\"Quick Shift\",\"cl_email1\":\"\",\"client_checked\":\"0\"}",
+                Client.class)));
         AppRobot.waitFor("the new row", () -> clients.getChildCount() == 1
                 && "Quick Shift".equals(text(clientRow(screen, 0).findViewById(R.id.businessName))));
         for (int id : new int[] {R.id.tvClientName, R.id.tvClientNumber, R.id.tvEmail, R.id.tvCity, R.id.tvAddress}) {

@@ -26,7 +26,9 @@ import androidx.core.view.GravityCompat;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.fenneren.rimsapp_customer_customer.allservices.view.ShowAllServiceActivity;
 import com.fenneren.rimsapp_customer_customer.allservices.view.ShowAllServiceActivity2;
 import com.fenneren.rimsapp_customer_customer.dashboard.DashBoardActivity;
 import com.fenneren.rimsapp_customer_customer.dashboard.ui.home.FetchAddressIntentServices;
@@ -478,7 +480,7 @@ public class HomeTest {
     public void allServicesKeepTheirPagesWhenTheScreenTurns() {
         AppRobot.backend();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowAllServiceActivity2.class).putExtra("position", 1);
-        org.robolectric.android.controller.ActivityController<ShowAllServiceActivity2> screen =
+        ActivityController<ShowAllServiceActivity2> screen =
                 Robolectric.buildActivity(ShowAllServiceActivity2.class, intent).setup();
         ViewPager first = screen.get().findViewById(R.id.viewpager2);
         AppRobot.waitFor("the services' pages", () -> first.getCurrentItem() == 1 && shownPage(first) != null);
@@ -497,15 +499,14 @@ public class HomeTest {
 
     @Test
     public void allServicesOnViewPager2ShowTitledTabsFromTheAskedPosition() {
-        Class<com.fenneren.rimsapp_customer_customer.allservices.view.ShowAllServiceActivity> type =
-                com.fenneren.rimsapp_customer_customer.allservices.view.ShowAllServiceActivity.class;
+        Class<ShowAllServiceActivity> type = ShowAllServiceActivity.class;
         Activity services = AppRobot.launch(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("position", 2));
         TabLayout tabs = services.findViewById(R.id.tab_layout);
         AppRobot.waitFor("the services' tabs", () -> tabs.getTabCount() == 3 && tabs.getSelectedTabPosition() == 2);
         assertEquals("Packers and Movers", tabs.getTabAt(0).getText().toString());
         assertEquals("Truck on Rent", tabs.getTabAt(1).getText().toString());
         assertEquals("Warehouse and Storage", tabs.getTabAt(2).getText().toString());
-        assertEquals(2, ((androidx.viewpager2.widget.ViewPager2) services.findViewById(R.id.viewpager2)).getCurrentItem());
+        assertEquals(2, ((ViewPager2) services.findViewById(R.id.viewpager2)).getCurrentItem());
     }
 
     @Test

@@ -27,15 +27,22 @@ import com.fenneren.rimsapp_customer_customer.activities.OurProductsActivity;
 import com.fenneren.rimsapp_customer_customer.booking.BookingsActivity;
 import com.fenneren.rimsapp_customer_customer.contactus.ContactUsActivity2;
 import com.fenneren.rimsapp_customer_customer.dashboard.DashBoardActivity;
+import com.fenneren.rimsapp_customer_customer.dashboard.ui.notifications.NotificationAdapter;
+import com.fenneren.rimsapp_customer_customer.dashboard.ui.notifications.NotificationData;
 import com.fenneren.rimsapp_customer_customer.login.LoginActivity;
 import com.fenneren.rimsapp_customer_customer.splash.SplashActivity;
 import com.fenneren.rimsapp_customer_customer.utils.MyAppPrefs;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 /** Issue 9: the notifications tab and screen, the profile tab, our products, refer and earn (J29-J32). */
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +55,7 @@ public class MemberTest {
         tab(dash, R.id.navigation_notifications);
         waitFor("the empty view", () -> visible(dash, R.id.llNoNotification));
 
-        String userId = new MyAppPrefs(RuntimeEnvironment.getApplication()).getUserId();
-        AppRobot.post("submit-enquiry-form", "user_id", userId, "name", "Asha", "email", "", "contact", number,
-                "service", "1", "subservice", "101", "from_city", "Sector 44, Gurugram", "to_city", "Andheri, Mumbai",
-                "date", "N/A", "time", "N/A", "service_type", "N/A", "api_token", "test-fcm-token",
-                "to_state", "", "from_state", "");
+        enquire(number);
 
         dash.binding.navView.getMenu().performIdentifierAction(R.id.notification, 0);
         Activity screen = AppRobot.follow();
@@ -72,13 +75,8 @@ public class MemberTest {
     @Test
     public void notificationsTabTurnedWhileLoadingAnswersOnlyTheNewView() {
         String number = AppRobot.signIn("Asha");
-        String userId = new MyAppPrefs(RuntimeEnvironment.getApplication()).getUserId();
-        AppRobot.post("submit-enquiry-form", "user_id", userId, "name", "Asha", "email", "", "contact", number,
-                "service", "1", "subservice", "101", "from_city", "Sector 44, Gurugram", "to_city", "Andheri, Mumbai",
-                "date", "N/A", "time", "N/A", "service_type", "N/A", "api_token", "test-fcm-token",
-                "to_state", "", "from_state", "");
-        org.robolectric.android.controller.ActivityController<DashBoardActivity> phone =
-                org.robolectric.Robolectric.buildActivity(DashBoardActivity.class).setup();
+        enquire(number);
+        ActivityController<DashBoardActivity> phone = Robolectric.buildActivity(DashBoardActivity.class).setup();
 
         // the tab opens and asks for its list; the phone turns before the answer is handed over
         phone.get().findViewById(R.id.navigation_notifications).performClick();
@@ -95,22 +93,26 @@ public class MemberTest {
     @Test
     public void notificationRowShowsNothingOfTheRowItShowedBefore() {
         String number = AppRobot.signIn("Asha");
-        String userId = new MyAppPrefs(RuntimeEnvironment.getApplication()).getUserId();
-        AppRobot.post("submit-enquiry-form", "user_id", userId, "name", "Asha", "email", "", "contact", number,
-                "service", "1", "subservice", "101", "from_city", "Sector 44, Gurugram", "to_city", "Andheri, Mumbai",
-                "date", "N/A", "time", "N/A", "service_type", "N/A", "api_token", "test-fcm-token",
-                "to_state", "", "from_state", "");
+        enquire(number);
         DashBoardActivity dash = AppRobot.launch(DashBoardActivity.class);
         tab(dash, R.id.navigation_notifications);
         RecyclerView list = dash.findViewById(R.id.notificationRecycler);
         waitFor("the notification row", () -> texts(list).contains("Enquiry Received"));
 
         // the next answer's one notification has a title only; its row reuses the one drawn above
-        ((com.fenneren.rimsapp_customer_customer.dashboard.ui.notifications.NotificationAdapter) list.getAdapter())
-                .setData(java.util.Collections.singletonList(new com.google.gson.Gson().fromJson("{\"title\":\"Offer\",\"body\":\"\"}",
-                        com.fenneren.rimsapp_customer_customer.dashboard.ui.notifications.NotificationData.class)));
+        ((NotificationAdapter) list.getAdapter()).setData(Collections.singletonList(
+                new Gson().fromJson("{\"title\":\"Offer\",\"body\":\"\"}", NotificationData.class)));
         waitFor("the new row", () -> texts(list).contains("Offer"));
         assertEquals("Offer\n", texts(list));
+    }
+
+    /** An enquiry of the signed-in user, as FormActivity posts it: the stand-in notifies the user of it. */
+    private static void enquire(String number) {
+        String userId = new MyAppPrefs(RuntimeEnvironment.getApplication()).getUserId();
+        AppRobot.post("submit-enquiry-form", "user_id", userId, "name", "Asha", "email", "", "contact", number,
+                "service", "1", "subservice", "101", "from_city", "Sector 44, Gurugram", "to_city", "Andheri, Mumbai",
+                "date", "N/A", "time", "N/A", "service_type", "N/A", "api_token", "test-fcm-token",
+                "to_state", "", "from_state", "");
     }
 
     @Test
