@@ -437,6 +437,8 @@ public class HomeTest {
 
         // the home banner on screen (the second: Truck on Rent, service 2) opens its own service's tab, the second
         ViewPager homeBanners = home(dash, R.id.view_pager_banner);
+        // the pager's own timer may have begun turning it to the second page: leave it, then come back at once
+        homeBanners.setCurrentItem(0, false);
         homeBanners.setCurrentItem(1, false);
         shownPage(homeBanners).performClick();
         assertEquals(1, AppRobot.opened().getIntExtra("position", -1));
