@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J4 introduction, J5 login by OTP, J6 register, J10 own profile. */
+/** The introduction, login by OTP, registering and the own profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final int CLEARED_TASK = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-/** J19-J21: booking a sub-service (locations, time, form), the quick quote, and verifying the enquiry by OTP. */
+/** Booking a sub-service (locations, time, form), the quick quote, and verifying the enquiry by OTP. */
 @RunWith(RobolectricTestRunner.class)
 public class BookServiceTest {
     private static final String FROM = "Sector 29, Gurugram, Haryana 122001, India";

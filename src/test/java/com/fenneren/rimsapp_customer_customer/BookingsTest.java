@@ -35,7 +35,7 @@ import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J22-J28: the bookings list, one booking's details, confirming, rating, quote and deal answers, complaints. */
+/** The bookings list, one booking's details, confirming, rating, quote and deal answers, complaints. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingsTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 10: blogs, app feedback and joining as a partner (J33-J35). */
+/** Blogs, app feedback and joining as a partner. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtrasTest {
 

@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J14 home tab, J15 change the location through Places, J16 home shortcuts, J17 all services, J18 search services. */
+/** The home tab, changing the location through Places, the home shortcuts, all services and searching services. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     /** The phone's geocoder knows these places (the host's part). */

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** Issue 9: the notifications tab and screen, the profile tab, our products, refer and earn (J29-J32). */
+/** The notifications tab and screen, the profile tab, our products, refer and earn. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {
 

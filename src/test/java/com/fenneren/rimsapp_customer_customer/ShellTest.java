@@ -56,7 +56,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J7 dashboard shell, J8 logout, J9 push notification, J11 help and support, J12 company pages, J13 FAQ. */
+/** The dashboard shell, logout, push notifications, help and support, the company pages and the FAQ. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
     private static final int CLEARED_TASK = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J1 launch and routing, J2 forced update screen, J3 no-internet screen. */
+/** Launch and routing, the forced update screen and the no-internet screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static final int CLEARED_TASK = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
