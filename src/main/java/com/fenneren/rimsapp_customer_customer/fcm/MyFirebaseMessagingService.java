@@ -32,9 +32,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     String title, message;
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
-        Log.e("newToken", s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        Log.e("newToken", token);
     }
 
     @Override

@@ -3,7 +3,8 @@ package com.fenneren.rimsapp_customer_customer.interfaces;
 public interface CustomItemClick2 {
 
     /**
-     * Reports a click with the menu's id and the item id within that menu, both as strings.
+     * Reports a click on a frequently booked sub-service with its service's id and its own id, both
+     * as strings.
      */
-    void onFreClickCallback( String menuId, String menuItemId);
+    void onFreClickCallback( String serviceId, String subServiceId);
 }

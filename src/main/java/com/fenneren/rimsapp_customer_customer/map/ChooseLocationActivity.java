@@ -23,7 +23,7 @@ import com.fenneren.rimsapp_customer_customer.utils.BaseActivity;
 import com.fenneren.rimsapp_customer_customer.utils.CommonUtils;
 import com.fenneren.rimsapp_customer_customer.utils.CustomProgress;
 import com.fenneren.rimsapp_customer_customer.utils.Logger;
-import com.fenneren.rimsapp_customer_customer.utils.MapDemoActivityPermissionsDispatcher;
+import com.fenneren.rimsapp_customer_customer.utils.ChooseLocationActivityPermissionsDispatcher;
 import com.fenneren.rimsapp_customer_customer.utils.MyAppPrefs;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationServices;
@@ -110,7 +110,7 @@ public class ChooseLocationActivity extends BaseActivity {
             case R.id.ivCurrentLocation:
                 // Asks for the location permission first when it is missing; getMyLocation runs
                 // once it is granted.
-                MapDemoActivityPermissionsDispatcher.getMyLocationWithPermissionCheck(this);
+                ChooseLocationActivityPermissionsDispatcher.getMyLocationWithPermissionCheck(this);
                 break;
             case R.id.tvCountinue:
                 if (!CommonUtils.isValidString(startPoint)) {
@@ -202,7 +202,7 @@ public class ChooseLocationActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        MapDemoActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        ChooseLocationActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     private void setPickUpPoint(String address, double latitude, double longitude, String state) {

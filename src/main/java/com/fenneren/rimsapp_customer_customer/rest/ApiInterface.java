@@ -230,12 +230,9 @@ public interface ApiInterface {
     @POST("lead-history")
     Observable<LeadHistoryModel> leadHistory(@Field("number") String number, @Field("token") String token);
 
-    /**
-     * The parameter is named number, but the value is posted under "lead_id".
-     */
     @FormUrlEncoded
     @POST("lead-history-details")
-    Observable<BookingHistoryDetailModel> leadHistoryDetails(@Field("lead_id") String number);
+    Observable<BookingHistoryDetailModel> leadHistoryDetails(@Field("lead_id") String lead_id);
 
     /**
      * saveDealStatus sends "deal_status" and saveCustomerQuoteStatus sends "lead_status". The
@@ -286,18 +283,16 @@ public interface ApiInterface {
     Call<LeadHistoryModel2> leadHistoryNew(@Field("number") String number, @Field("token") String token);
 
     /**
-     * The values are posted in parameter order under the keys shown. Callers must pass client_id,
-     * lead_id, service_rating, lmart_rating, message, api_token in that order, whatever the
-     * parameter names say.
+     * The values are posted in parameter order under the keys shown.
      */
     @FormUrlEncoded
     @POST("customerleadfeedback")
     Observable<DealFeedBackModel> customerLeadFeedback(@Field("user_id") String user_id,
-                                               @Field("client_id") String lmart_rating,
-                                               @Field("lead_id") String service_rating,
-                                               @Field("service_rating") String message,
-                                               @Field("lmart_rating") String lmart_rating1,
-                                               @Field("message") String message1,
+                                               @Field("client_id") String client_id,
+                                               @Field("lead_id") String lead_id,
+                                               @Field("service_rating") String service_rating,
+                                               @Field("lmart_rating") String lmart_rating,
+                                               @Field("message") String message,
                                                @Field("api_token") String api_token
     );
 }

@@ -234,7 +234,7 @@ public class CustomDialog {
         dialog.show();
     }
 
-    public static boolean isValidMobileNo(String str) {
+    public static boolean isValidMobileNo(String mobileNo) {
         //Regex to check valid phone number.
         String regex = "[0-9]{10}";
 
@@ -242,10 +242,10 @@ public class CustomDialog {
         Pattern p = Pattern.compile(regex);
 
         //Pattern class contains matcher() method to find matching between given phone number and regular expression.
-        Matcher m = p.matcher(str);
+        Matcher m = p.matcher(mobileNo);
         // find() locates the first ten-digit run, and equals() rejects any extra characters. So
         // "12345678901" fails even though it contains a match.
-        return m.find() && m.group().equals(str);
+        return m.find() && m.group().equals(mobileNo);
     }
 
 }

@@ -131,30 +131,30 @@ public class MyAppPrefs {
         return sharedPreferences.getString(LONGITUDE, "");
     }
 
-    public void setLongitude(String lang) {
-        sharedPreferences.edit().putString(LONGITUDE, lang).apply();
+    public void setLongitude(String longitude) {
+        sharedPreferences.edit().putString(LONGITUDE, longitude).apply();
     }
 
     public String getState() {
         return sharedPreferences.getString(STATE, "");
     }
 
-    public void setState(String lang) {
-        sharedPreferences.edit().putString(STATE, lang).apply();
+    public void setState(String state) {
+        sharedPreferences.edit().putString(STATE, state).apply();
     }
     public String getToState() {
         return sharedPreferences.getString(TO_STATE, "");
     }
 
-    public void setToState(String lang) {
-        sharedPreferences.edit().putString(TO_STATE, lang).apply();
+    public void setToState(String toState) {
+        sharedPreferences.edit().putString(TO_STATE, toState).apply();
     }
     public String getFromState() {
         return sharedPreferences.getString(FROM_STATE, "");
     }
 
-    public void setFromState(String lang) {
-        sharedPreferences.edit().putString(FROM_STATE, lang).apply();
+    public void setFromState(String fromState) {
+        sharedPreferences.edit().putString(FROM_STATE, fromState).apply();
     }
 
     public String getCountry() {

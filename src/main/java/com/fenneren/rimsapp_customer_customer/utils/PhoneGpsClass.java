@@ -69,7 +69,7 @@ public class PhoneGpsClass {
                                 e2.printStackTrace();
                             }
                             break;
-                        case 16:
+                        case LocationSettingsStatusCodes.CANCELED:
                             Toast.makeText(context,
                                     "fhdsajkfhgsajdkghfajksd"
                                     , Toast.LENGTH_SHORT).show();

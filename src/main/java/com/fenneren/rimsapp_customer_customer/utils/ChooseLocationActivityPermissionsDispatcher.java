@@ -1,5 +1,7 @@
 package com.fenneren.rimsapp_customer_customer.utils;
 
+import android.Manifest;
+
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
@@ -7,17 +9,17 @@ import com.fenneren.rimsapp_customer_customer.map.ChooseLocationActivity;
 
 import permissions.dispatcher.PermissionUtils;
 
-public class MapDemoActivityPermissionsDispatcher {
+public class ChooseLocationActivityPermissionsDispatcher {
 
     private static final int REQUEST_GETMYLOCATION = 0;
 
-    private static final String[] PERMISSION_GETMYLOCATION = new String[] {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+    private static final String[] PERMISSION_GETMYLOCATION = new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
     private static final int REQUEST_START_LOCATION_UPDATES = 1;
 
-    private static final String[] PERMISSION_START_LOCATION_UPDATES = new String[] {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+    private static final String[] PERMISSION_START_LOCATION_UPDATES = new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
-    private MapDemoActivityPermissionsDispatcher() { }
+    private ChooseLocationActivityPermissionsDispatcher() { }
 
     /**
      * Calls getMyLocation directly when both location permissions are held. Otherwise it requests
