@@ -54,6 +54,7 @@ import com.fenneren.rimsapp_customer_customer.utils.CommonUtils;
 import com.fenneren.rimsapp_customer_customer.utils.CustomProgress;
 import com.fenneren.rimsapp_customer_customer.utils.Logger;
 import com.fenneren.rimsapp_customer_customer.utils.MyAppPrefs;
+import com.fenneren.rimsapp_customer_customer.utils.PhoneGpsClass;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -347,7 +348,7 @@ public class DashBoardActivity extends BaseActivity implements UpdateTitleToolba
         // and CANCELED, are ignored.
         switch (requestCode) {
             // Result of the location settings request; tells the home screen whether it was accepted
-            case 199:
+            case PhoneGpsClass.REQUEST_LOCATION:
                 LocationSettingsStates.fromIntent(data);
                 switch (resultCode) {
                     case RESULT_OK:
@@ -543,9 +544,9 @@ public class DashBoardActivity extends BaseActivity implements UpdateTitleToolba
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             convertView = LayoutInflater.from(DashBoardActivity.this).inflate(R.layout.nav_list_cell, null);
-            TextView txtNavItem = (TextView) convertView.findViewById(R.id.nav_item);
+            TextView txtNavItem = convertView.findViewById(R.id.nav_item);
             txtNavItem.setText(navListItems.get(position));
-            ImageView imgView = (ImageView) convertView.findViewById(R.id.nav_icon);
+            ImageView imgView = convertView.findViewById(R.id.nav_icon);
             Glide.with(context).load(navListIcons.get(position)).into(imgView);
             return convertView;
         }

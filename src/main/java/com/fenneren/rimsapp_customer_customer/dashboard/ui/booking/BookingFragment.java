@@ -274,9 +274,9 @@ public class BookingFragment extends BaseFragment implements CustomItemClickList
      * is forwarded as "bookingHistoryID".
      */
     @Override
-    public void onItemClickCallback(int position, int flag) {
+    public void onItemClickCallback(int position, int leadId) {
         Bundle bundle = new Bundle();
-        bundle.putInt("bookingHistoryID", flag);
+        bundle.putInt("bookingHistoryID", leadId);
         startNewActivity(BookingDetailActivity.class, bundle);
     }
 }

@@ -44,51 +44,51 @@ public class ClientAdapter extends RecyclerView.Adapter<ClientAdapter.MyViewHold
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.client_detail_layout, viewGroup, false);
         return new MyViewHolder(view);
     }
 
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
 
         if (!clientList.isEmpty()) {
 
             // Each field is set for valid strings and emptied otherwise, so a recycled holder keeps
             // none of the previous row's text.
-            if (CommonUtils.isValidString(clientList.get(i).getClBusinessName())) {
-                myViewHolder.tvBusinessName.setText(Html.fromHtml("<b>" + clientList.get(i).getClBusinessName() + "</b>"));
+            if (CommonUtils.isValidString(clientList.get(position).getClBusinessName())) {
+                myViewHolder.tvBusinessName.setText(Html.fromHtml("<b>" + clientList.get(position).getClBusinessName() + "</b>"));
             } else {
                 myViewHolder.tvBusinessName.setText("");
             }
 
-            if (CommonUtils.isValidString(clientList.get(i).getClName())) {
-                myViewHolder.tvClientName.setText(Html.fromHtml("<b>Partner Name : </b>" + clientList.get(i).getClName()));
+            if (CommonUtils.isValidString(clientList.get(position).getClName())) {
+                myViewHolder.tvClientName.setText(Html.fromHtml("<b>Partner Name : </b>" + clientList.get(position).getClName()));
             } else {
                 myViewHolder.tvClientName.setText("");
             }
 
-            if (CommonUtils.isValidString(clientList.get(i).getClPhone1())) {
-                myViewHolder.tvClientNumber.setText(Html.fromHtml("<b>Contact No. : </b>" + clientList.get(i).getClPhone1()));
+            if (CommonUtils.isValidString(clientList.get(position).getClPhone1())) {
+                myViewHolder.tvClientNumber.setText(Html.fromHtml("<b>Contact No. : </b>" + clientList.get(position).getClPhone1()));
             } else {
                 myViewHolder.tvClientNumber.setText("");
             }
 
-            if (CommonUtils.isValidString(clientList.get(i).getClEmail1())) {
-                myViewHolder.tvEmail.setText(Html.fromHtml("<b>Email : </b>" + clientList.get(i).getClEmail1()));
+            if (CommonUtils.isValidString(clientList.get(position).getClEmail1())) {
+                myViewHolder.tvEmail.setText(Html.fromHtml("<b>Email : </b>" + clientList.get(position).getClEmail1()));
             } else {
                 myViewHolder.tvEmail.setText("");
             }
 
-            if (CommonUtils.isValidString(clientList.get(i).getClCity())) {
-                myViewHolder.tvCity.setText(Html.fromHtml("<b>City : </b>" + clientList.get(i).getClCity()));
+            if (CommonUtils.isValidString(clientList.get(position).getClCity())) {
+                myViewHolder.tvCity.setText(Html.fromHtml("<b>City : </b>" + clientList.get(position).getClCity()));
             } else {
                 myViewHolder.tvCity.setText("");
             }
 
-            if (CommonUtils.isValidString(clientList.get(i).getClAddress())) {
-                myViewHolder.tvAddress.setText(Html.fromHtml("<b>Address : </b>" + clientList.get(i).getClAddress()));
+            if (CommonUtils.isValidString(clientList.get(position).getClAddress())) {
+                myViewHolder.tvAddress.setText(Html.fromHtml("<b>Address : </b>" + clientList.get(position).getClAddress()));
             } else {
                 myViewHolder.tvAddress.setText("");
             }
@@ -99,7 +99,7 @@ public class ClientAdapter extends RecyclerView.Adapter<ClientAdapter.MyViewHold
                 if (checkedPosition == -1) {
                     myViewHolder.selectClient.setBackground(context.getDrawable(R.drawable.radio_unchecked_icon));
                 } else {
-                    if (checkedPosition == i) {
+                    if (checkedPosition == position) {
                         myViewHolder.selectClient.setBackground(context.getDrawable(R.drawable.radio_checked_icon));
                     } else {
                         myViewHolder.selectClient.setBackground(context.getDrawable(R.drawable.radio_unchecked_icon));
@@ -109,9 +109,9 @@ public class ClientAdapter extends RecyclerView.Adapter<ClientAdapter.MyViewHold
                 // In preset mode, any value other than "0" marks the row checked. The listener is
                 // called with its id on every bind of that row, not only once. getClId must parse
                 // as an int.
-                if (!clientList.get(i).getClientChecked().equals("0")) {
+                if (!clientList.get(position).getClientChecked().equals("0")) {
                     myViewHolder.selectClient.setBackground(context.getDrawable(R.drawable.radio_checked_icon));
-                    customItemClickListener.onItemClickCallback(i, Integer.parseInt(clientList.get(i).getClId()));
+                    customItemClickListener.onItemClickCallback(position, Integer.parseInt(clientList.get(position).getClId()));
                 } else {
                     myViewHolder.selectClient.setBackground(context.getDrawable(R.drawable.radio_unchecked_icon));
                 }

@@ -44,51 +44,51 @@ public class LeadHistoryAdapter extends RecyclerView.Adapter<LeadHistoryAdapter.
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.booking_layout, viewGroup, false);
         return new MyViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
         // Any exception while binding is only logged. The row then keeps whatever was set before
         // the failure, or a recycled holder's old content.
         try {
             if (!leadHistoryDataList.isEmpty()) {
 
-                if (CommonUtils.isValidString(leadHistoryDataList.get(i).getSubservicename())) {
-                    myViewHolder.tvServiceName.setText(leadHistoryDataList.get(i).getSubservicename());
+                if (CommonUtils.isValidString(leadHistoryDataList.get(position).getSubservicename())) {
+                    myViewHolder.tvServiceName.setText(leadHistoryDataList.get(position).getSubservicename());
                 } else {
                     myViewHolder.tvServiceName.setText("");
                 }
 
                 // A missing date or "N/A" falls back to the created date. Otherwise the
                 // reformatted date is shown, with the time appended as stored.
-                if (CommonUtils.isValidString(leadHistoryDataList.get(i).getDate()) && !(leadHistoryDataList.get(i).getDate().equals("N/A"))) {
-                    myViewHolder.tvDate.setText(parseDateToddMMyyyy(leadHistoryDataList.get(i).getDate()) + " at " + leadHistoryDataList.get(i).getTime());
+                if (CommonUtils.isValidString(leadHistoryDataList.get(position).getDate()) && !(leadHistoryDataList.get(position).getDate().equals("N/A"))) {
+                    myViewHolder.tvDate.setText(parseDateToddMMyyyy(leadHistoryDataList.get(position).getDate()) + " at " + leadHistoryDataList.get(position).getTime());
 
                 } else {
-                    myViewHolder.tvDate.setText(leadHistoryDataList.get(i).getCreatedDate());
+                    myViewHolder.tvDate.setText(leadHistoryDataList.get(position).getCreatedDate());
                 }
 
-                if (CommonUtils.isValidString(leadHistoryDataList.get(i).getCityFrom())) {
-                    myViewHolder.tvFromLocation.setText(Html.fromHtml("<b>From : </b>" + leadHistoryDataList.get(i).getCityFrom()));
+                if (CommonUtils.isValidString(leadHistoryDataList.get(position).getCityFrom())) {
+                    myViewHolder.tvFromLocation.setText(Html.fromHtml("<b>From : </b>" + leadHistoryDataList.get(position).getCityFrom()));
                 } else {
                     myViewHolder.tvFromLocation.setText("");
                 }
 
-                if (CommonUtils.isValidString(leadHistoryDataList.get(i).getCityTo())) {
-                    myViewHolder.tvToLocation.setText(Html.fromHtml("<b>To : </b>" + leadHistoryDataList.get(i).getCityTo()));
+                if (CommonUtils.isValidString(leadHistoryDataList.get(position).getCityTo())) {
+                    myViewHolder.tvToLocation.setText(Html.fromHtml("<b>To : </b>" + leadHistoryDataList.get(position).getCityTo()));
                 } else {
                     myViewHolder.tvToLocation.setText("");
                 }
 
 
                 // Memory and disk caching are both off, so every bind loads the image again.
-                if (CommonUtils.isValidString(leadHistoryDataList.get(i).getSubserviceimage())) {
+                if (CommonUtils.isValidString(leadHistoryDataList.get(position).getSubserviceimage())) {
                     Glide.with(context)
                             .setDefaultRequestOptions(BaseFragment.options)
-                            .load(leadHistoryDataList.get(i).getSubserviceimage())
+                            .load(leadHistoryDataList.get(position).getSubserviceimage())
                             .apply(new RequestOptions().skipMemoryCache(true))
                             .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                             .into(myViewHolder.ivServiceImage);
@@ -105,7 +105,7 @@ public class LeadHistoryAdapter extends RecyclerView.Adapter<LeadHistoryAdapter.
 
                 // Only "0" shows as not approved. Any other value, including an empty string,
                 // shows as verified. A null value throws, and the catch above handles it.
-                if (leadHistoryDataList.get(i).getOtpVerified().equals("0")) {
+                if (leadHistoryDataList.get(position).getOtpVerified().equals("0")) {
                     myViewHolder.ivVerifiedStatus.setBackground(context.getDrawable(R.drawable.not_approved));
                 } else {
                     myViewHolder.ivVerifiedStatus.setBackground(context.getDrawable(R.drawable.verified));
@@ -129,14 +129,14 @@ public class LeadHistoryAdapter extends RecyclerView.Adapter<LeadHistoryAdapter.
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
         Date date = null;
-        String str = null;
+        String formattedDate = null;
         try {
             date = inputFormat.parse(time);
-            str = outputFormat.format(date);
+            formattedDate = outputFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return str == null ? "N/A" : str;
+        return formattedDate == null ? "N/A" : formattedDate;
     }
 
     @Override

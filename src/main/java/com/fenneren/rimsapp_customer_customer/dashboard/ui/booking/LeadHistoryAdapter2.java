@@ -72,16 +72,16 @@ public class LeadHistoryAdapter2 extends RecyclerView.Adapter<LeadHistoryAdapter
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
 
         Date date = null;
-        String str = null;
+        String formattedDate = null;
 
         try {
             date = inputFormat.parse(time);
-            str = outputFormat.format(date);
+            formattedDate = outputFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        return str != null ? str : "N/A";
+        return formattedDate != null ? formattedDate : "N/A";
     }
 
     @Override

@@ -117,20 +117,20 @@ public class FetchAddressIntentServices extends IntentService {
                     JSONObject result = jsonArray.getJSONObject(0);
                     JSONArray address = result.getJSONArray("address_components");
 
-                    JSONObject obj6 = address.getJSONObject(5);
-                    String postalCode = obj6.getString("long_name");
+                    JSONObject postalCodeComponent = address.getJSONObject(5);
+                    String postalCode = postalCodeComponent.getString("long_name");
 
-                    JSONObject obj5 = address.getJSONObject(4);
-                    String country = obj5.getString("long_name");
+                    JSONObject countryComponent = address.getJSONObject(4);
+                    String country = countryComponent.getString("long_name");
 
-                    JSONObject obj4 = address.getJSONObject(3);
-                    String state = obj4.getString("long_name");
+                    JSONObject stateComponent = address.getJSONObject(3);
+                    String state = stateComponent.getString("long_name");
 
-                    JSONObject obj3 = address.getJSONObject(2);
-                    String city = obj3.getString("long_name");
+                    JSONObject cityComponent = address.getJSONObject(2);
+                    String city = cityComponent.getString("long_name");
 
-                    JSONObject obj2 = address.getJSONObject(1);
-                    String subcity = obj2.getString("long_name");
+                    JSONObject subcityComponent = address.getJSONObject(1);
+                    String subcity = subcityComponent.getString("long_name");
 
                     String fullAddress = subcity + ", " + city + ", " + postalCode + ", " + state + ", " + country;
 

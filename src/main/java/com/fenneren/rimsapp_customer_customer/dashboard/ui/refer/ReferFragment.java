@@ -2,6 +2,7 @@ package com.fenneren.rimsapp_customer_customer.dashboard.ui.refer;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,9 +43,9 @@ public class ReferFragment extends BaseFragment implements CustomDialog.AlertDia
         return new ReferFragment();
     }
 
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         mViewModel = new ViewModelProvider(this).get(ReferViewModel.class);
-        View view = layoutInflater.inflate(R.layout.refer_fragment, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.refer_fragment, container, false);
         // Must run before the API call below, because it sets currentActivity, myAppPrefs and
         // apiInterface.
         initViews(view);
@@ -52,10 +53,10 @@ public class ReferFragment extends BaseFragment implements CustomDialog.AlertDia
         return view;
     }
 
-    private void getRefferlCodeApi(String str) {
+    private void getRefferlCodeApi(String userId) {
         if (CheckNetwork.isInternetAvailable(this.currentActivity.getApplicationContext())) {
             // No progress dialog is shown here, but both callbacks dismiss it.
-            this.apiInterface.getReferlCode(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ReferCodeModel>() {
+            this.apiInterface.getReferlCode(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ReferCodeModel>() {
                 public void onComplete() {
                 }
 
@@ -73,7 +74,7 @@ public class ReferFragment extends BaseFragment implements CustomDialog.AlertDia
                     // A status of 0 counts as failure. The code is shown only when the status is
                     // non-zero and the code string is valid; otherwise the view keeps its layout
                     // text.
-                    if (referCodeModel.getStatus().intValue() != 0 && CommonUtils.isValidString(referCodeModel.getCode())) {
+                    if (referCodeModel.getStatus() != 0 && CommonUtils.isValidString(referCodeModel.getCode())) {
                         ReferFragment.this.tvReferCode.setText(referCodeModel.getCode());
                     }
                 }
@@ -92,18 +93,18 @@ public class ReferFragment extends BaseFragment implements CustomDialog.AlertDia
         this.customProgress = new CustomProgress(this.context);
         this.myAppPrefs = new MyAppPrefs(this.context);
         this.apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        this.tvReferCode = (TextView) view.findViewById(R.id.tvReferCode);
-        this.tvShareApp = (TextView) view.findViewById(R.id.tvShareApp);
-        this.tvShareByLogisticMart = (TextView) view.findViewById(R.id.tvShareByLogisticMart);
+        this.tvReferCode = view.findViewById(R.id.tvReferCode);
+        this.tvShareApp = view.findViewById(R.id.tvShareApp);
+        this.tvShareByLogisticMart = view.findViewById(R.id.tvShareByLogisticMart);
         this.tvShareApp.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String packageName = ReferFragment.this.requireActivity().getPackageName();
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.SUBJECT", "Logistic Mart");
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Logistic Mart");
                 // Uses whatever tvReferCode shows at tap time, so a share made before the code
                 // arrives carries the layout's placeholder text.
-                intent.putExtra("android.intent.extra.TEXT", "Logistic Mart App \n https://play.google.com/store/apps/details?id=" + packageName + " \nUse Referral Code : " + ReferFragment.this.tvReferCode.getText().toString());
+                intent.putExtra(Intent.EXTRA_TEXT, "Logistic Mart App \n https://play.google.com/store/apps/details?id=" + packageName + " \nUse Referral Code : " + ReferFragment.this.tvReferCode.getText().toString());
                 intent.setType("text/plain");
                 ReferFragment.this.startActivity(intent);
             }
@@ -115,18 +116,18 @@ public class ReferFragment extends BaseFragment implements CustomDialog.AlertDia
         });
         this.tvReferCode.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ((ClipboardManager) BaseFragment.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copied!", ReferFragment.this.tvReferCode.getText().toString()));
+                ((ClipboardManager) BaseFragment.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copied!", ReferFragment.this.tvReferCode.getText().toString()));
                 Toast.makeText(BaseFragment.context, "Code Copied!", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
-    private void referEarnApi(String str, String str2) {
+    private void referEarnApi(String receiverName, String receiverNumber) {
         if (CheckNetwork.isInternetAvailable(this.currentActivity.getApplicationContext())) {
             // When the user id is not valid, no request is sent and no spinner is shown.
             if (CommonUtils.isValidString(this.myAppPrefs.getUserId())) {
                 this.customProgress.show();
-                this.apiInterface.referEarn(this.myAppPrefs.getUserId(), str, str2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ReferModel>() {
+                this.apiInterface.referEarn(this.myAppPrefs.getUserId(), receiverName, receiverNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ReferModel>() {
                     public void onComplete() {
                     }
 
@@ -143,7 +144,7 @@ public class ReferFragment extends BaseFragment implements CustomDialog.AlertDia
                         ReferFragment.this.customProgress.dismiss();
                         // The server's message is toasted only when the status is non-zero. Status
                         // 0 produces no feedback.
-                        if (referModel.getStatus().intValue() != 0) {
+                        if (referModel.getStatus() != 0) {
                             Toast.makeText(BaseFragment.context, referModel.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -155,11 +156,11 @@ public class ReferFragment extends BaseFragment implements CustomDialog.AlertDia
     }
 
     // The dialog returns both values joined by "!"
-    public void alertCancelDialog(String str) {
+    public void alertCancelDialog(String result) {
         // Needs at least one "!" with text after it; otherwise split[1] throws. For example,
         // "abc!123" gives "abc" and "123", but "abc!" gives one element because trailing empty
         // strings are dropped. Any parts after the second are ignored.
-        String[] split = str.split("!");
+        String[] split = result.split("!");
         referEarnApi(split[0], split[1]);
     }
 

@@ -28,8 +28,8 @@ public class LeadHistoryModel {
         return leadHistoryDataList;
     }
 
-    public void setLeadHistoryDataList(List<LeadHistoryData> objects) {
-        this.leadHistoryDataList = objects;
+    public void setLeadHistoryDataList(List<LeadHistoryData> leadHistoryDataList) {
+        this.leadHistoryDataList = leadHistoryDataList;
     }
 
     public String getMsg() {

@@ -52,7 +52,7 @@ public class BannerAdapter extends PagerAdapter implements View.OnClickListener 
         id = Integer.parseInt(bannerList.get(position).getServiceId());
         View itemView = layoutInflater.inflate(R.layout.view_pager_banner_layout, container, false);
         itemView.setTag(id);
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.bannerImageViewHome);
+        ImageView imageView = itemView.findViewById(R.id.bannerImageViewHome);
 
         if (!bannerList.isEmpty())
             Glide.with(context).load(bannerList.get(position).getImagePath()).into(imageView);

@@ -50,7 +50,7 @@ public class HomeBannerAdapter extends PagerAdapter {
         View viewLayout = inflater.inflate(R.layout.home_banner_cell, container,
                 false);
 
-        ImageView bannerImage = (ImageView) viewLayout.findViewById(R.id.bannerImage);
+        ImageView bannerImage = viewLayout.findViewById(R.id.bannerImage);
 
         // position is final, so each page's listener keeps its own index.
         bannerImage.setOnClickListener(new View.OnClickListener() {

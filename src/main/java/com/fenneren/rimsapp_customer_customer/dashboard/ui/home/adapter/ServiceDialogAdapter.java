@@ -48,7 +48,7 @@ public class ServiceDialogAdapter extends BaseAdapter {
         // A fresh row is inflated on every call and the recycled view is ignored, so each call
         // allocates a new view.
         view = inflter.inflate(R.layout.spinner_service_layout, null);
-        TextView textView = (TextView) view.findViewById(R.id.tv_spinner);
+        TextView textView = view.findViewById(R.id.tv_spinner);
         textView.setText(ourServiceModelList.get(pos).getTitle());
         return view;
     }
@@ -59,7 +59,7 @@ public class ServiceDialogAdapter extends BaseAdapter {
         // The base call's return value is discarded. The freshly inflated view is what gets filled
         // and returned.
         super.getDropDownView(position, convertView, parent);
-        TextView textView = (TextView) convertView.findViewById(R.id.tv_spinner_drop_down);
+        TextView textView = convertView.findViewById(R.id.tv_spinner_drop_down);
         textView.setText(ourServiceModelList.get(position).getTitle());
         return convertView;
     }

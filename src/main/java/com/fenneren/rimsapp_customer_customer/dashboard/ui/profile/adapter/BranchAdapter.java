@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,31 +42,31 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.MyViewHold
     private String[] PERMISSIONS = {android.Manifest.permission.CALL_PHONE};
     private int PERMISSION_ALL = 1;
 
-    public BranchAdapter(Context context, Activity activity, List<OurBranch> list, CustomItemClickListener customItemClickListener) {
+    public BranchAdapter(Context context, Activity activity, List<OurBranch> ourBranchList, CustomItemClickListener customItemClickListener) {
         this.context = context;
         this.activity = activity;
-        this.ourBranchList = list;
+        this.ourBranchList = ourBranchList;
         this.customItemClickListener = customItemClickListener;
     }
 
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyViewHolder(LayoutInflater.from(this.context).inflate(R.layout.our_branch_layout, viewGroup, false));
     }
 
     /**
      * The list order carries meaning: only the first entry is labelled as the registered office.
      */
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
         if (!this.ourBranchList.isEmpty()) {
-            if (i == 0) {
-                myViewHolder.tvRegisterOffice.setText("Registered Office : " + this.ourBranchList.get(i).getCityName());
+            if (position == 0) {
+                myViewHolder.tvRegisterOffice.setText("Registered Office : " + this.ourBranchList.get(position).getCityName());
             } else {
-                myViewHolder.tvRegisterOffice.setText("Branch  Office : " + this.ourBranchList.get(i).getCityName());
+                myViewHolder.tvRegisterOffice.setText("Branch  Office : " + this.ourBranchList.get(position).getCityName());
             }
-            myViewHolder.tvOfficeAddress.setText(this.ourBranchList.get(i).getAddress());
-            myViewHolder.tvHelpNumber.setText("Phones : " + this.ourBranchList.get(i).getPhone());
-            myViewHolder.tvTollFreeNumber.setText("Toll Free : " + this.ourBranchList.get(i).getTollFree());
-            myViewHolder.tvEmail.setText("Email : " + this.ourBranchList.get(i).getEmail());
+            myViewHolder.tvOfficeAddress.setText(this.ourBranchList.get(position).getAddress());
+            myViewHolder.tvHelpNumber.setText("Phones : " + this.ourBranchList.get(position).getPhone());
+            myViewHolder.tvTollFreeNumber.setText("Toll Free : " + this.ourBranchList.get(position).getTollFree());
+            myViewHolder.tvEmail.setText("Email : " + this.ourBranchList.get(position).getEmail());
         }
     }
 
@@ -72,21 +74,21 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.MyViewHold
         return this.ourBranchList.size();
     }
 
-    public void setData(List<OurBranch> list) {
-        this.ourBranchList = list;
+    public void setData(List<OurBranch> ourBranchList) {
+        this.ourBranchList = ourBranchList;
         notifyDataSetChanged();
     }
 
     /**
      * Does nothing unless CommonUtils accepts the string. The number is used exactly as passed.
      */
-    private void calling(String str) {
-        if (CommonUtils.isValidString(str)) {
-            Intent intent = new Intent("android.intent.action.DIAL");
-            intent.setData(Uri.parse("tel:" + str));
+    private void calling(String phoneNumber) {
+        if (CommonUtils.isValidString(phoneNumber)) {
+            Intent intent = new Intent(Intent.ACTION_DIAL);
+            intent.setData(Uri.parse("tel:" + phoneNumber));
             // The permission request returns before the user answers, so the check below still
             // sees the state from before this call.
-            if (ActivityCompat.checkSelfPermission(this.context, android.Manifest.permission.CALL_PHONE) != 0) {
+            if (ActivityCompat.checkSelfPermission(this.context, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 askForPermission();
             }
             if (hasPermissions(this.context, this.PERMISSIONS)) {
@@ -95,16 +97,16 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.MyViewHold
             }
             // Reached when the permission is still not granted; the user is then sent to this
             // app's settings page.
-            Toast.makeText(this.context, "Kindly Provide Calling Permission", 0).show();
+            Toast.makeText(this.context, "Kindly Provide Calling Permission", Toast.LENGTH_SHORT).show();
             try {
                 // Open this app's settings page so the user can grant the permission
-                Intent intent2 = new Intent();
-                intent2.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent2.setData(Uri.fromParts("package", this.context.getPackageName(), null));
-                intent2.addFlags(268435456);
-                intent2.addFlags(1073741824);
-                intent2.addFlags(8388608);
-                this.context.startActivity(intent2);
+                Intent settingsIntent = new Intent();
+                settingsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                settingsIntent.setData(Uri.fromParts("package", this.context.getPackageName(), null));
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                this.context.startActivity(settingsIntent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -118,8 +120,7 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.MyViewHold
     public void askForPermission() {
         Logger.info("CALL", "asking for permissions");
         if (!hasPermissions(this.activity, this.PERMISSIONS)) {
-            Activity targetActivity = this.activity;
-            ActivityCompat.requestPermissions(targetActivity, this.PERMISSIONS, this.PERMISSION_ALL);
+            ActivityCompat.requestPermissions(this.activity, this.PERMISSIONS, this.PERMISSION_ALL);
         }
     }
 
@@ -129,13 +130,13 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.MyViewHold
      */
     public static boolean hasPermissions(Context context, String... permissions) {
         Logger.info("Base Activity", "checking permissions");
-        if (Build.VERSION.SDK_INT < 23 || context == null || permissions == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || context == null || permissions == null) {
             return true;
         }
-        for (String str : permissions) {
+        for (String permission : permissions) {
             // Stops at the first permission that is not granted. Every permission must be granted
             // for the result to be true.
-            if (ActivityCompat.checkSelfPermission(context, str) != 0) {
+            if (ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -151,11 +152,11 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.MyViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            this.tvRegisterOffice = (TextView) view.findViewById(R.id.tvRegisterOffice);
-            this.tvOfficeAddress = (TextView) view.findViewById(R.id.tvOfficeAddress);
-            this.tvHelpNumber = (TextView) view.findViewById(R.id.tvHelpNumber);
-            this.tvTollFreeNumber = (TextView) view.findViewById(R.id.tvTollFreeNumber);
-            this.tvEmail = (TextView) view.findViewById(R.id.tvEmail);
+            this.tvRegisterOffice = view.findViewById(R.id.tvRegisterOffice);
+            this.tvOfficeAddress = view.findViewById(R.id.tvOfficeAddress);
+            this.tvHelpNumber = view.findViewById(R.id.tvHelpNumber);
+            this.tvTollFreeNumber = view.findViewById(R.id.tvTollFreeNumber);
+            this.tvEmail = view.findViewById(R.id.tvEmail);
             this.tvTollFreeNumber.setOnClickListener(this::onClick);
             this.tvHelpNumber.setOnClickListener(this::onClick);
             this.tvEmail.setOnClickListener(this::onClick);
@@ -177,12 +178,12 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.MyViewHold
                 BranchAdapter.this.calling(BranchAdapter.this.ourBranchList.get(getAbsoluteAdapterPosition()).getPhone());
                 return;
             }
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setData(Uri.parse("mailto:"));
             intent.setType("text/plain");
             // The address comes from the list item rather than the TextView, whose text carries
             // the "Email : " prefix. The stored email must be non-null, or trim() throws.
-            intent.putExtra("android.intent.extra.EMAIL", new String[]{((OurBranch) BranchAdapter.this.ourBranchList.get(getAbsoluteAdapterPosition())).getEmail().trim()});
+            intent.putExtra(Intent.EXTRA_EMAIL, new String[]{BranchAdapter.this.ourBranchList.get(getAbsoluteAdapterPosition()).getEmail().trim()});
             try {
                 BranchAdapter.this.context.startActivity(Intent.createChooser(intent, "Send Option"));
                 Log.i("Finished sending email...", "");

@@ -34,21 +34,21 @@ public class OurProductAdapter extends RecyclerView.Adapter<OurProductAdapter.My
     private Context context;
     private List<Product> productList;
 
-    public OurProductAdapter(Context context, List<Product> list, CustomItemClickListener listener) {
+    public OurProductAdapter(Context context, List<Product> productList, CustomItemClickListener listener) {
         this.context = context;
-        this.productList = list;
+        this.productList = productList;
     }
 
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyViewHolder(LayoutInflater.from(this.context).inflate(R.layout.our_product_layout, viewGroup, false));
     }
 
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
         if (!this.productList.isEmpty()) {
-            myViewHolder.tvProductName.setText(this.productList.get(i).getName());
+            myViewHolder.tvProductName.setText(this.productList.get(position).getName());
             // Both memory and disk caching are turned off, so the image is fetched again on every
             // bind. The options from BaseFragment become this request manager's defaults.
-            Glide.with(this.context).setDefaultRequestOptions(BaseFragment.options).load(this.productList.get(i).getImage()).apply(new RequestOptions().skipMemoryCache(true)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(myViewHolder.ivProductImage);
+            Glide.with(this.context).setDefaultRequestOptions(BaseFragment.options).load(this.productList.get(position).getImage()).apply(new RequestOptions().skipMemoryCache(true)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(myViewHolder.ivProductImage);
             // FIT_XY stretches the image to fill the view and ignores its aspect ratio.
             myViewHolder.ivProductImage.setScaleType(ImageView.ScaleType.FIT_XY);
         }
@@ -58,8 +58,8 @@ public class OurProductAdapter extends RecyclerView.Adapter<OurProductAdapter.My
         return this.productList.size();
     }
 
-    public void setData(List<Product> list) {
-        this.productList = list;
+    public void setData(List<Product> productList) {
+        this.productList = productList;
         notifyDataSetChanged();
     }
 
@@ -70,9 +70,9 @@ public class OurProductAdapter extends RecyclerView.Adapter<OurProductAdapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            this.rlProduct = (RelativeLayout) view.findViewById(R.id.rlProduct);
-            this.ivProductImage = (ImageView) view.findViewById(R.id.ivProductImage);
-            this.tvProductName = (TextView) view.findViewById(R.id.tvProductName);
+            this.rlProduct = view.findViewById(R.id.rlProduct);
+            this.ivProductImage = view.findViewById(R.id.ivProductImage);
+            this.tvProductName = view.findViewById(R.id.tvProductName);
             this.rlProduct.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     OurProductAdapter.this.alert("https://play.google.com/store/apps/details?id=com.fenneren.rimsapp");
@@ -84,13 +84,13 @@ public class OurProductAdapter extends RecyclerView.Adapter<OurProductAdapter.My
     /**
      * Only ActivityNotFoundException is caught; the user is then told that no app opens the link.
      */
-    private void alert(String str) {
+    private void alert(String url) {
         try {
-            this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-            Logger.info("TAG", str);
+            this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            Logger.info("TAG", url);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this.context, "There is no app installed to open the link.", Toast.LENGTH_SHORT).show();
-            Logger.info("TAG", str);
+            Logger.info("TAG", url);
         }
     }
 }

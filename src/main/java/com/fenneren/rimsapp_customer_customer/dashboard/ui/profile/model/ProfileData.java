@@ -26,39 +26,39 @@ public class ProfileData {
         return this.about;
     }
 
-    public void setAbout(String str) {
-        this.about = str;
+    public void setAbout(String about) {
+        this.about = about;
     }
 
     public List<OurBranch> getOurBranchList() {
         return this.ourBranchList;
     }
 
-    public void setOurBranchList(List<OurBranch> list) {
-        this.ourBranchList = list;
+    public void setOurBranchList(List<OurBranch> ourBranchList) {
+        this.ourBranchList = ourBranchList;
     }
 
     public List<Product> getProductList() {
         return this.productList;
     }
 
-    public void setProductList(List<Product> list) {
-        this.productList = list;
+    public void setProductList(List<Product> productList) {
+        this.productList = productList;
     }
 
     public String getPrivacyPolicy() {
         return this.privacyPolicy;
     }
 
-    public void setPrivacyPolicy(String str) {
-        this.privacyPolicy = str;
+    public void setPrivacyPolicy(String privacyPolicy) {
+        this.privacyPolicy = privacyPolicy;
     }
 
     public String getTermCondition() {
         return this.termCondition;
     }
 
-    public void setTermCondition(String str) {
-        this.termCondition = str;
+    public void setTermCondition(String termCondition) {
+        this.termCondition = termCondition;
     }
 }
