@@ -87,13 +87,13 @@ public class IntroductionActivity extends BaseActivity implements CustomDialog.A
             viewPager.setCurrentItem(current);
         }
     }
-    private int getItem( int i) {
-        return viewPager.getCurrentItem() + i;
+    private int getItem( int offset) {
+        return viewPager.getCurrentItem() + offset;
     }
 
     ViewPager.OnPageChangeListener viewPagerPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled( int i, float v, int i1) {
+        public void onPageScrolled( int position, float positionOffset, int positionOffsetPixels) {
         }
         @Override
         public void onPageSelected( int position) {
@@ -106,7 +106,7 @@ public class IntroductionActivity extends BaseActivity implements CustomDialog.A
           }
         }
         @Override
-        public void onPageScrollStateChanged( int i) {
+        public void onPageScrollStateChanged( int state) {
 
         }
     };
@@ -142,8 +142,8 @@ public class IntroductionActivity extends BaseActivity implements CustomDialog.A
         }
 
         @Override
-        public boolean isViewFromObject( View view,  Object obj) {
-            return view == obj;
+        public boolean isViewFromObject( View view,  Object object) {
+            return view == object;
         }
 
         @Override

@@ -153,14 +153,14 @@ String number=null;
                         }
 
                         @Override
-                        public void onNext(VerifyEnquiryModel joinedModel) {
+                        public void onNext(VerifyEnquiryModel verifyEnquiryModel) {
 
                             customProgress.dismiss();
                             // A status of 0 leaves the screen unchanged and shows no message; the
                             // progress has already been dismissed.
-                            if (joinedModel.getStatus() != 0) {
+                            if (verifyEnquiryModel.getStatus() != 0) {
 
-                                Toast.makeText(context, joinedModel.getMsg(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(context, verifyEnquiryModel.getMsg(), Toast.LENGTH_SHORT).show();
 
                                 btnVerifyOtp.setVisibility(View.VISIBLE);
                                 // Resend is only visible after onFinish, so the previous timer has
@@ -209,19 +209,19 @@ String number=null;
                             }
 
                             @Override
-                            public void onNext(VerifyEnquiryModel joinedModel) {
+                            public void onNext(VerifyEnquiryModel verifyEnquiryModel) {
 
                                 customProgress.dismiss();
-                                if (joinedModel.getStatus() != 0) {
+                                if (verifyEnquiryModel.getStatus() != 0) {
                                     // getData true means the code was accepted. Clearing the task
                                     // keeps back from returning to this screen.
-                                    if (joinedModel.getData()) {
+                                    if (verifyEnquiryModel.getData()) {
 
                                         startNewActivityClearTask(currentActivity, ThanksActivity.class);
 
                                     } else {
 
-                                        customToast(context, rlVerifyLead, joinedModel.getMsg());
+                                        customToast(context, rlVerifyLead, verifyEnquiryModel.getMsg());
                                     }
                                 }
                             }

@@ -339,12 +339,12 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
                                 if (!loginModel.getMsg().equalsIgnoreCase("User Not Exist!")) {
                                     Toast.makeText(context, loginModel.getMsg(), Toast.LENGTH_SHORT).show();
                                     showTimer();
-                                    String str = "";
+                                    String maskedNumber = "";
                                     // This assumes at least 10 characters, which Sign in's check and
                                     // a picked number of ten or more digits supply. For example,
                                     // "9876543210" is shown as "******3210".
-                                    str = "******" + etMobileNo.getText().toString().substring(6, 10);
-                                    tvPhoneText.setText("OTP sent successfully to " + str);
+                                    maskedNumber = "******" + etMobileNo.getText().toString().substring(6, 10);
+                                    tvPhoneText.setText("OTP sent successfully to " + maskedNumber);
                                     collapseView(signinLayout);
                                     expandView(otpLayout);
                                     // INVISIBLE keeps the button's space in the layout, so the
@@ -397,17 +397,17 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
         apiInterface = ApiClient.getClient().create(ApiInterface.class);
         bundle = new Bundle();
 
-        etMobileNo = (AppCompatEditText) findViewById(R.id.etMobileNumber);
-        etOtp = (AppCompatEditText) findViewById(R.id.etOtp);
-        btnSignin = (AppCompatButton) findViewById(R.id.btnSignin);
-        btnVerifyOtp = (AppCompatButton) findViewById(R.id.btnVerifyOtp);
-        tvSignUp = (AppCompatTextView) findViewById(R.id.tvSignUp);
-        tvGuestAccess = (AppCompatTextView) findViewById(R.id.tvGuestAccess);
-        tvTimer = (AppCompatTextView) findViewById(R.id.tvTimer);
-        tvResendOtp = (AppCompatTextView) findViewById(R.id.tvResendOtp);
-        tvPhoneText = (AppCompatTextView) findViewById(R.id.tvPhoneText);
-        signinLayout = (LinearLayout) findViewById(R.id.signin_layout);
-        otpLayout = (LinearLayout) findViewById(R.id.otp_layout);
+        etMobileNo = findViewById(R.id.etMobileNumber);
+        etOtp = findViewById(R.id.etOtp);
+        btnSignin = findViewById(R.id.btnSignin);
+        btnVerifyOtp = findViewById(R.id.btnVerifyOtp);
+        tvSignUp = findViewById(R.id.tvSignUp);
+        tvGuestAccess = findViewById(R.id.tvGuestAccess);
+        tvTimer = findViewById(R.id.tvTimer);
+        tvResendOtp = findViewById(R.id.tvResendOtp);
+        tvPhoneText = findViewById(R.id.tvPhoneText);
+        signinLayout = findViewById(R.id.signin_layout);
+        otpLayout = findViewById(R.id.otp_layout);
         // Only the number entry is visible at first. The OTP section expands after a successful
         // request.
         collapseView(otpLayout);
@@ -584,12 +584,12 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
      * passes, but "+919876543210" fails because find() matches "9198765432", which does not equal
      * the input. A null input would throw, so callers check isValidString first.
      */
-    public static boolean isValidMobileNo(String str) {
+    public static boolean isValidMobileNo(String mobileNo) {
         String regex = "[0-9]{10}";
         //Compile the ReGex
         Pattern p = Pattern.compile(regex);
-        Matcher m = p.matcher(str);
-        return m.find() && m.group().equals(str);
+        Matcher m = p.matcher(mobileNo);
+        return m.find() && m.group().equals(mobileNo);
     }
 
     @Override
@@ -619,7 +619,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
             // Each call replaces the field, so only the latest receiver can be unregistered
             // through it.
             smsBroadcastReceiver = new SmsBroadcastReceiver();
-            smsBroadcastReceiver.setAutoReadOTPListener((SmsBroadcastReceiver.OTPReceiveListener) this);
+            smsBroadcastReceiver.setAutoReadOTPListener(this);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
             this.registerReceiver(smsBroadcastReceiver, intentFilter);
@@ -754,7 +754,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.Conne
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
     }
 
     @Override

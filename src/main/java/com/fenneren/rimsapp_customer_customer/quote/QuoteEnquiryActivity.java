@@ -290,15 +290,15 @@ public class QuoteEnquiryActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(QuoteSubServices addServiceResponse) {
+                    public void onNext(QuoteSubServices subServicesResponse) {
                        customProgress.dismiss();
-                       if (addServiceResponse.getStatus() != 0) {
-                          if (addServiceResponse.getSubServicesList() != null) {
+                       if (subServicesResponse.getStatus() != 0) {
+                          if (subServicesResponse.getSubServicesList() != null) {
                              subServicesListTemp.clear();
                              // The placeholder is put back at index 0 on every load, so position 0
                              // never maps to a real sub-service.
                              subServicesListTemp.add(0, new SubServices("0", "Select", "NoImage", "0"));
-                             subServicesListTemp.addAll(addServiceResponse.getSubServicesList());
+                             subServicesListTemp.addAll(subServicesResponse.getSubServicesList());
                              subServiceDialogAdapter.setData(subServicesListTemp);
                              return;
                           }

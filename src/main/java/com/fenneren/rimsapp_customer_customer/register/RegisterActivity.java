@@ -282,16 +282,16 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.Co
         apiInterface = ApiClient.getClient().create(ApiInterface.class);
         bundle = new Bundle();
 
-        tvTimer = (AppCompatTextView) findViewById(R.id.tvTimer);
-        tvResendOtp = (AppCompatTextView) findViewById(R.id.tvResendOtp);
-        btnSignUp = (AppCompatButton) findViewById(R.id.btnSignUp);
-        btnVerifyOtp = (AppCompatButton) findViewById(R.id.btnVerifyOtp);
-        tvSignIn = (TextView) findViewById(R.id.tvSignIn);
-        etName = (AppCompatEditText) findViewById(R.id.etName);
-        etEmail = (AppCompatEditText) findViewById(R.id.etEmail);
-        etMobileNo = (AppCompatEditText) findViewById(R.id.etMobileNumber);
-        etOtp = (AppCompatEditText) findViewById(R.id.etOtp);
-        etRefer = (AppCompatEditText)findViewById(R.id.etRefer);
+        tvTimer = findViewById(R.id.tvTimer);
+        tvResendOtp = findViewById(R.id.tvResendOtp);
+        btnSignUp = findViewById(R.id.btnSignUp);
+        btnVerifyOtp = findViewById(R.id.btnVerifyOtp);
+        tvSignIn = findViewById(R.id.tvSignIn);
+        etName = findViewById(R.id.etName);
+        etEmail = findViewById(R.id.etEmail);
+        etMobileNo = findViewById(R.id.etMobileNumber);
+        etOtp = findViewById(R.id.etOtp);
+        etRefer = findViewById(R.id.etRefer);
 
     }
 
@@ -532,7 +532,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.Co
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 
     }
 
@@ -553,8 +553,8 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.Co
                         .getParcelableExtra(Credential.EXTRA_KEY);
                 // credential.getId() returns the user selected phone number; keep its last ten digits,
                 // whatever its prefix ("+91", none, ...)
-                String s = credential.getId().substring(Math.max(0, credential.getId().length() - 10));
-                etMobileNo.setText(s);
+                String number = credential.getId().substring(Math.max(0, credential.getId().length() - 10));
+                etMobileNo.setText(number);
                 // Picking a number starts registration at once, without a button press.
                 callRegisterApi();
             }
