@@ -307,9 +307,9 @@ public class ComplaintChatActivity extends AppCompatActivity {
 
             public ViewHolderOne(View view) {
                 super(view);
-                message = (TextView) view.findViewById(R.id.mssgtext);
-                name = (TextView) view.findViewById(R.id.nametext);
-                date = (TextView) view.findViewById(R.id.datetext);
+                message = view.findViewById(R.id.mssgtext);
+                name = view.findViewById(R.id.nametext);
+                date = view.findViewById(R.id.datetext);
             }
         }
 
@@ -318,9 +318,9 @@ public class ComplaintChatActivity extends AppCompatActivity {
 
             public ViewHolderTwo(View view) {
                 super(view);
-                message = (TextView) view.findViewById(R.id.mssgtext);
-                name = (TextView) view.findViewById(R.id.nametext);
-                date = (TextView) view.findViewById(R.id.datetext);
+                message = view.findViewById(R.id.mssgtext);
+                name = view.findViewById(R.id.nametext);
+                date = view.findViewById(R.id.datetext);
 
             }
 

@@ -113,8 +113,8 @@ public class FAQActivity extends AppCompatActivity {
         @Override
         public View getView(int index, View view, ViewGroup parent) {
             View v = LayoutInflater.from(context).inflate(R.layout.faq_cell, null);
-            TextView titleT = (TextView) v.findViewById(R.id.titleText);
-            TextView descT = (TextView) v.findViewById(R.id.descText);
+            TextView titleT = v.findViewById(R.id.titleText);
+            TextView descT = v.findViewById(R.id.descText);
             // The two-argument Html.fromHtml needs API 24. Older devices use the one-argument
             // form. Both titles and descriptions are treated as HTML.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -660,18 +660,18 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
 
         Date date = null;
-        String str = null;
+        String formattedDate = null;
 
         try {
             date = inputFormat.parse(time);
-            str = outputFormat.format(date);
+            formattedDate = outputFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        if (str == null) {
-            str = "N/A";
+        if (formattedDate == null) {
+            formattedDate = "N/A";
         }
-        return str;
+        return formattedDate;
     }
 
     /**
@@ -793,7 +793,7 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
                 dialog.setContentView(R.layout.custom_feedback_dialog);
                 EditText edt = dialog.findViewById(R.id.etText);
                 Button submitBtn = dialog.findViewById(R.id.submitBtn);
-                RatingBar rid = dialog.findViewById(R.id.lRating);
+                RatingBar ratingBar = dialog.findViewById(R.id.lRating);
                 dialog.setCancelable(true);
                 edt.setHint("Write your feedback here");
                 dialog.show();
@@ -808,13 +808,13 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
                             Toast.makeText(currentActivity, "Write your feedback.", Toast.LENGTH_SHORT).show();
                         }
                         else {
-                            if (rid.getRating()<=0){
+                            if (ratingBar.getRating()<=0){
                                 Toast.makeText(currentActivity, "Please give rating.", Toast.LENGTH_SHORT).show();
                             }
                             else {
                                 // The dialog is passed along so that it closes only once the
                                 // server has answered.
-                                sendFeedback(rid.getRating()+"", edt.getText().toString().trim(), dialog);
+                                sendFeedback(ratingBar.getRating()+"", edt.getText().toString().trim(), dialog);
                             }
                        }
                     }
@@ -986,11 +986,11 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
     }
 
     @Override
-    public void onItemClickCallback(int position, int clientPosition) {
-        // clientID holds clientPosition as text. The position argument only indexes clientList for
+    public void onItemClickCallback(int position, int selectedClientId) {
+        // clientID holds selectedClientId as text. The position argument only indexes clientList for
         // the dialog text. saveLeadQuoteStatus, saveLeadDoneStatus and saveDealFeedBack all send
         // this last value.
-        clientID = clientPosition + "";
+        clientID = selectedClientId + "";
         if (!dealStatus) {
             // A quote marked "1" leads to the deal-done question; any other value leads to the
             // quote-received question. Both answers come back through alertCancelDialog.
@@ -1074,10 +1074,10 @@ public class BookingDetailActivity extends BaseActivity implements CustomItemCli
      * Sends both ratings and the message for the client in clientID, together with the stored user
      * id and token.
      */
-    private void saveDealFeedBack(String b_id, String r, String lr, String msg) {
+    private void saveDealFeedBack(String b_id, String serviceRatingText, String lMartRatingText, String msg) {
         if (CheckNetwork.isInternetAvailable(currentActivity.getApplicationContext())) {
             customProgress.show();
-            apiInterface.customerLeadFeedback(myAppPrefs.getUserId(), clientID, b_id, r, lr, msg ,myAppPrefs.getAccessToken())
+            apiInterface.customerLeadFeedback(myAppPrefs.getUserId(), clientID, b_id, serviceRatingText, lMartRatingText, msg ,myAppPrefs.getAccessToken())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<DealFeedBackModel>() {

@@ -111,9 +111,9 @@ public class BookingsActivity extends BaseActivity implements CustomItemClickLis
     }
 
     @Override
-    public void onItemClickCallback(int position, int object) {
+    public void onItemClickCallback(int position, int leadId) {
         Bundle bundle = new Bundle();
-        bundle.putInt("bookingHistoryID", object);
+        bundle.putInt("bookingHistoryID", leadId);
 
         startActivity(new Intent(BookingsActivity.this, BookingDetailActivity.class).putExtras(bundle));
     }

@@ -92,17 +92,17 @@ public class SearchServiceActivity extends BaseActivity implements CustomItemCli
      * adapter never shares the list being rebuilt. Before the response arrives, the source list is
      * the empty one from initViews and the result is empty.
      */
-    private void filterService(String string) {
+    private void filterService(String query) {
         filterSearchServiceDataList = new ArrayList<>();
         for (SearchServiceData searchServiceData : searchServiceDataList) {
             // Uses default-locale lower-casing for both sides.
-            if (searchServiceData.getSubservicename().toLowerCase().contains(string.toLowerCase())) {
+            if (searchServiceData.getSubservicename().toLowerCase().contains(query.toLowerCase())) {
 
                 tvNoService.setVisibility(View.GONE);
                 searchServiceRecycler.setVisibility(View.VISIBLE);
                 filterSearchServiceDataList.add(searchServiceData);
             } else {
-                if (searchServiceData.getSubservicename().toLowerCase().contains(string.toLowerCase())) {
+                if (searchServiceData.getSubservicename().toLowerCase().contains(query.toLowerCase())) {
                     tvNoService.setVisibility(View.GONE);
                     searchServiceRecycler.setVisibility(View.VISIBLE);
                     filterSearchServiceDataList.add(searchServiceData);

@@ -46,18 +46,18 @@ public class CommonServicesFragment extends BaseFragment implements CustomItemCl
     /**
      * The sub-service list must not be null, because initViews calls isEmpty on it directly.
      */
-    public CommonServicesFragment(String s, List<SubServices> subServices) {
-        this.serviceId = s;
+    public CommonServicesFragment(String serviceId, List<SubServices> subServices) {
+        this.serviceId = serviceId;
         this.subServicesList = subServices;
     }
 
-    public static CommonServicesFragment newInstance(String s, List<SubServices> subServices) {
-        CommonServicesFragment fragment = new CommonServicesFragment(s, subServices);
+    public static CommonServicesFragment newInstance(String serviceId, List<SubServices> subServices) {
+        CommonServicesFragment fragment = new CommonServicesFragment(serviceId, subServices);
         Bundle args = new Bundle();
         // The id and the sub-service list go into the arguments, so a re-created page keeps them.
         // The activities in this package pass the tab index as the id, so the third service gets
         // "2".
-        args.putString("serviceId", s);
+        args.putString("serviceId", serviceId);
         args.putSerializable("subServices", new ArrayList<>(subServices));
         fragment.setArguments(args);
         return fragment;

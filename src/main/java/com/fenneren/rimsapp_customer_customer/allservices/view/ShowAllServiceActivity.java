@@ -156,7 +156,7 @@ public class ShowAllServiceActivity extends BaseActivity {
         serviceList = new ArrayList<>();
         subServicesList = new ArrayList<>();
         ivBack = findViewById(R.id.ivBack);
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        tabLayout = findViewById(R.id.tab_layout);
         viewPager2 = findViewById(R.id.viewpager2);
     }
 

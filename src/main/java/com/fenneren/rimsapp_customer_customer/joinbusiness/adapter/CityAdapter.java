@@ -45,7 +45,7 @@ public class CityAdapter extends BaseAdapter {
     public View getView( int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call, and the recycled view argument is ignored.
         view = inflter.inflate(R.layout.city_layout, null);
-        TextView names = (TextView) view.findViewById(R.id.tv_spinner);
+        TextView names = view.findViewById(R.id.tv_spinner);
         names.setText(cityDataList.get(i).getTitle());
         return view;
     }
@@ -54,7 +54,7 @@ public class CityAdapter extends BaseAdapter {
     public View getDropDownView( int i, View view, ViewGroup viewGroup) {
         view = inflter.inflate(R.layout.dropdown_spinner_layout, null);
         super.getDropDownView( i, view, viewGroup);
-        TextView names = (TextView) view.findViewById(R.id.tv_spinner_drop_down);
+        TextView names = view.findViewById(R.id.tv_spinner_drop_down);
         names.setText(cityDataList.get(i).getTitle());
         return view;
     }

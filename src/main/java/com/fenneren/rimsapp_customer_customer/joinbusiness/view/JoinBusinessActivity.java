@@ -64,7 +64,7 @@ public class JoinBusinessActivity extends BaseActivity {
                 // loaded, or when it is picked, cityId becomes null. For example, picking a city
                 // with id "5" at position 1 sets cityId to "5".
                 if(cityDataList.size() > 1 && !cityDataList.get(position).getId().equals("0"))
-                    cityId = String.valueOf( cityDataList.get(position).getId());
+                    cityId = cityDataList.get(position).getId();
                 else cityId = null;
             }
 

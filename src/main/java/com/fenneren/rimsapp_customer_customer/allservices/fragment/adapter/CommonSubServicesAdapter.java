@@ -40,7 +40,7 @@ public class CommonSubServicesAdapter extends RecyclerView.Adapter<CommonSubServ
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Logger.info(TAG, "===::onCreateViewHolder()");
         View view = LayoutInflater.from(context).inflate(R.layout.row_common_sub_service, viewGroup, false);
         return new MyViewHolder(view);
